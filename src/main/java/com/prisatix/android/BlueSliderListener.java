@@ -1,0 +1,17 @@
+package com.prisatix.android;
+
+import android.view.View;
+
+final class BlueSliderListener implements com.prisatix.android.ViewClickListener {
+   private ColorPickerDialog owner = null;
+
+   BlueSliderListener(final ColorPickerDialog owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onClick(final View widget) {
+      this.owner.blue = (int)owner.blueSlider.getValue();
+      this.owner.updateFromSliders();
+   }
+}

@@ -1,0 +1,169 @@
+package com.prisatix.android;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+/**
+ * Color picker dialog with red, green, blue and brightness sliders.
+ * The brightness is the sum of the rgb values; changing it shifts
+ * all rgb values equally, clamped to 0..255.
+ */
+public final class ColorPickerDialog extends Dialog {
+
+   int color = 0;
+   int red = 0;
+   int green = 0;
+   int blue = 0;
+   int brightness = 0;
+
+   private ScrollView scrollView = null;
+   private LinearLayout contentLayout = null;
+   private LinearLayout buttonRow = null;
+   private Button okButton = null;
+   private Button cancelButton = null;
+   private Button colorPreview = null;
+   com.prisatix.android.SliderWithLabel redSlider = null;
+   com.prisatix.android.SliderWithLabel greenSlider = null;
+   com.prisatix.android.SliderWithLabel blueSlider = null;
+   com.prisatix.android.SliderWithLabel brightnessSlider = null;
+   IndexListener listener = null;
+
+   public ColorPickerDialog(final Context context, final String title, final int initialColor, final IndexListener listener) {
+      super(context);
+      this.listener = listener;
+      this.color = initialColor;
+      this.setTitle((title != null) ? title : "");
+   }
+
+   private void updatePreview() {
+      if (this.colorPreview != null) {
+         this.colorPreview.setBackgroundColor(this.color);
+      }
+   }
+
+   private void syncFromColor() {
+      this.red = Color.red(this.color);
+      this.green = Color.green(this.color);
+      this.blue = Color.blue(this.color);
+      this.brightness = this.red + this.green + this.blue;
+      this.pushSliders();
+   }
+
+   private void pushSliders() {
+      if (this.redSlider != null) {
+         this.redSlider.setValue(this.red);
+      }
+      if (this.greenSlider != null) {
+         this.greenSlider.setValue(this.green);
+      }
+      if (this.blueSlider != null) {
+         this.blueSlider.setValue(this.blue);
+      }
+      if (this.brightnessSlider != null) {
+         this.brightnessSlider.setValue(this.brightness);
+      }
+   }
+
+   public final void updateFromSliders() {
+      this.color = Color.rgb(this.red, this.green, this.blue);
+      this.brightness = this.red + this.green + this.blue;
+      this.updatePreview();
+      if (this.brightnessSlider != null) {
+         this.brightnessSlider.setValue(this.brightness);
+      }
+   }
+
+   public final void setColor(final int color) {
+      this.color = color;
+      this.updatePreview();
+      this.syncFromColor();
+      super.show();
+   }
+
+   public final void clampSliders() {
+      final int brightnessDelta = Math.round((float)(this.brightness - this.red - this.green - this.blue) / (float)3);
+      this.red += brightnessDelta;
+      this.red = (Integer)LocaleUtils.clampValue(Integer.valueOf(this.red), Integer.valueOf(0), Integer.valueOf(255));
+      this.green += brightnessDelta;
+      this.green = (Integer)LocaleUtils.clampValue(Integer.valueOf(this.green), Integer.valueOf(0), Integer.valueOf(255));
+      this.blue += brightnessDelta;
+      this.blue = (Integer)LocaleUtils.clampValue(Integer.valueOf(this.blue), Integer.valueOf(0), Integer.valueOf(255));
+      this.color = Color.rgb(this.red, this.green, this.blue);
+      this.brightness = this.red + this.green + this.blue; //Not symmetric to the computation above, to give us the clamped brightness.
+      this.updatePreview();
+      this.pushSliders();
+   }
+
+   @Override
+   protected final void onCreate(final Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      Context context = this.getContext();
+      this.scrollView = new ScrollView(context);
+      scrollView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+      this.contentLayout = new LinearLayout(context);
+      this.contentLayout.setOrientation(LinearLayout.VERTICAL);
+      this.contentLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+      this.scrollView.addView(contentLayout);
+      context = this.getContext();
+
+      colorPreview = new Button(context);
+      colorPreview.setBackgroundColor(color);
+      colorPreview.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+
+      okButton = new Button(context);
+      okButton.setText(Strings.addLanguage("OK"));
+      okButton.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-2, -2, 1));
+      okButton.setOnClickListener(new DialogOkListener(this));
+
+      cancelButton = new Button(context);
+      cancelButton.setText(Strings.addLanguage("Cancel"));
+      cancelButton.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-2, -2, 1));
+      cancelButton.setOnClickListener(new DialogCancelListener(this));
+
+      context = this.getContext();
+      redSlider = new com.prisatix.android.SliderWithLabel(context, Strings.addLanguage("Red") + ": ", "%1.0f", true);
+      redSlider.setSliderColor(Color.RED);
+      redSlider.setRange((float)red, (float)0, (float)255, 1);
+      redSlider.setChangeListener(new com.prisatix.android.ValueChangeListener(this));
+
+      greenSlider = new com.prisatix.android.SliderWithLabel(context, Strings.addLanguage("Green") + ": ", "%1.0f", true);
+      greenSlider.setSliderColor(Color.GREEN);
+      greenSlider.setRange((float)green, (float)0, (float)255, 1);
+      greenSlider.setChangeListener(new com.prisatix.android.GreenSliderListener(this));
+
+      blueSlider = new com.prisatix.android.SliderWithLabel(context, Strings.addLanguage("Blue") + ": ", "%1.0f", true);
+      blueSlider.setSliderColor(Color.BLUE);
+      blueSlider.setRange((float)green, (float)0, (float)255, 1);
+      blueSlider.setChangeListener(new com.prisatix.android.BlueSliderListener(this));
+
+      brightnessSlider = new com.prisatix.android.SliderWithLabel(context, Strings.addLanguage("Brightness"), "%1.0f", false);
+      brightnessSlider.setRange((float)brightness, (float)0, (float)(255 * 3), 1);
+      brightnessSlider.setChangeListener(new com.prisatix.android.BrightnessSliderListener(this));
+
+      contentLayout.addView(colorPreview);
+      AndroidTools.addSpacer(context, contentLayout, 5);
+      contentLayout.addView(redSlider);
+      contentLayout.addView(greenSlider);
+      contentLayout.addView(blueSlider);
+      AndroidTools.addSpacer(context, contentLayout, 5);
+      contentLayout.addView(brightnessSlider);
+      AndroidTools.addSpacer(context, contentLayout, 25);
+
+      buttonRow = new LinearLayout(context);
+      buttonRow.setOrientation(LinearLayout.HORIZONTAL);
+      buttonRow.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+      buttonRow.addView(okButton);
+      buttonRow.addView(cancelButton);
+      contentLayout.addView(buttonRow);
+
+      this.setContentView(this.scrollView);
+      this.syncFromColor();
+
+   }
+
+}

@@ -1,0 +1,21 @@
+package com.prisatix.android;
+
+import android.view.View;
+
+final class DialogDismissListener implements View.OnClickListener {
+	
+	private VoiceOutput owner;
+    private final MessageDialog2 dialog;
+    
+    DialogDismissListener(VoiceOutput owner, MessageDialog2 dialog) {
+    	this.owner = owner;
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public final void onClick(View view) {
+    	VoiceOutput.setEnginePreferencesChanged();
+    	VoiceOutput.setNeverTryToInstall(false);
+        dialog.dismiss();
+    }
+}

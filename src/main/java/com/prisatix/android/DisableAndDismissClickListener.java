@@ -1,0 +1,25 @@
+package com.prisatix.android;
+
+import android.view.View;
+
+final class DisableAndDismissClickListener implements View.OnClickListener
+{
+	@Override
+	public final void onClick(View v)
+	{
+		AbstractBasicActivity.setVoiceEnabled(false);
+
+		dialog.dismiss();
+	}
+
+
+	private AbstractBasicActivity activity = null;
+	private final MessageDialog2 dialog;
+
+	DisableAndDismissClickListener(AbstractBasicActivity activity, final MessageDialog2 dialog)
+	{
+		super();
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+}

@@ -1,0 +1,26 @@
+package com.prisatix.android;
+
+import android.view.View;
+
+final class DisableVoiceClickListener implements View.OnClickListener
+{
+	@Override
+	public final void onClick(View v)
+	{
+		VoiceOutput.enabled = false;
+		VoiceOutput.setNeverTryToInstall(true);
+
+		dialog.dismiss();
+	}
+
+
+	private VoiceOutput voiceOutput = null;
+	private final MessageDialog2 dialog;
+
+	DisableVoiceClickListener(VoiceOutput voiceOutput, final MessageDialog2 dialog)
+	{
+		super();
+		this.voiceOutput = voiceOutput;
+		this.dialog = dialog;
+	}
+}

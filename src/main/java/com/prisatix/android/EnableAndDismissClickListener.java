@@ -1,0 +1,25 @@
+package com.prisatix.android;
+
+import android.view.View;
+
+final class EnableAndDismissClickListener implements View.OnClickListener
+{
+	@Override
+	public final void onClick(View v)
+	{
+		AbstractBasicActivity.setVoiceEnabled(true);
+
+		dialog.dismiss();
+	}
+
+
+	private AbstractBasicActivity activity = null;
+	private final MessageDialog2 dialog;
+
+	EnableAndDismissClickListener(AbstractBasicActivity activity, final MessageDialog2 dialog)
+	{
+		super();
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+}

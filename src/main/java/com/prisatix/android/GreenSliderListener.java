@@ -1,0 +1,17 @@
+package com.prisatix.android;
+
+import android.view.View;
+
+final class GreenSliderListener implements com.prisatix.android.ViewClickListener {
+   private ColorPickerDialog owner = null;
+
+   GreenSliderListener(final ColorPickerDialog owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onClick(final View widget) {
+      this.owner.green = (int)owner.greenSlider.getValue();
+      this.owner.updateFromSliders();
+   }
+}

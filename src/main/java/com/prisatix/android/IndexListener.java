@@ -1,0 +1,5 @@
+package com.prisatix.android;
+
+public interface IndexListener {
+	public void onIndexSelected(final int index);
+}

@@ -1,0 +1,25 @@
+package com.prisatix.android;
+
+import android.view.View;
+
+final class InstallVoiceDataClickListener implements View.OnClickListener
+{
+	@Override
+	public final void onClick(View v)
+	{
+		voiceOutput.installTtsData();
+		
+		dialog.dismiss();
+	}
+
+
+	private VoiceOutput voiceOutput = null;
+	private final MessageDialog2 dialog;
+
+	InstallVoiceDataClickListener(VoiceOutput voiceOutput, final MessageDialog2 dialog)
+	{
+		super();
+		this.voiceOutput = voiceOutput;
+		this.dialog = dialog;
+	}
+}

@@ -1,0 +1,16 @@
+package com.prisatix.android;
+
+import android.view.View;
+
+final class IntSliderListener implements com.prisatix.android.ViewClickListener {
+   private SettingsScreen owner = null;
+
+   IntSliderListener(final SettingsScreen owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onClick(final View widget) {
+      this.owner.onTextPaddingChanged((int)this.owner.paddingSlider.getValue());
+   }
+}

@@ -1,0 +1,18 @@
+package com.prisatix.android;
+
+import android.view.View;
+
+final class RateAppListener implements View.OnClickListener {
+    private MainMenuBuilder owner;
+
+    RateAppListener(final MainMenuBuilder _owner) {
+        this.owner = _owner;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        this.owner.host.optionsMenu.hide();
+
+        AndroidTools.startViewIntent(this.owner.host.activity, "market://details?id="+ AppInfo.getProPackageName());
+    }
+}

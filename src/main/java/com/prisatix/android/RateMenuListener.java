@@ -1,0 +1,18 @@
+package com.prisatix.android;
+
+import android.view.View;
+
+final class RateMenuListener implements View.OnClickListener {
+    private MenuItemsBuilder owner;
+
+    RateMenuListener(MenuItemsBuilder _owner) {
+        this.owner = _owner;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        ((BaseTextDialog) this.owner.owner).optionsMenu.hide();
+
+        AndroidTools.startViewIntent(this.owner.owner.activity, "market://details?id="+ AppInfo.getProPackageName());
+    }
+}

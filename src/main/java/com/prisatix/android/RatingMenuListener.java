@@ -1,0 +1,18 @@
+package com.prisatix.android;
+
+import android.view.View;
+
+final class RatingMenuListener implements View.OnClickListener {
+    private MenuItemsBuilder owner;
+
+    RatingMenuListener(MenuItemsBuilder _owner) {
+        this.owner = _owner;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        ((BaseTextDialog) this.owner.owner).optionsMenu.hide();
+
+        AndroidTools.startViewIntent(this.owner.owner.activity, "market://search?q=pub:ExamplePublisher");
+    }
+}

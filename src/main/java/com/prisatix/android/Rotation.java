@@ -1,0 +1,3 @@
+package com.prisatix.android;
+
+public enum Rotation {NORMAL, TO_90, TO_180, TO_270}

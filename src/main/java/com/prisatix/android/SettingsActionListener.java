@@ -1,0 +1,19 @@
+package com.prisatix.android;
+
+import android.view.View;
+
+final class SettingsActionListener implements View.OnClickListener {
+    private MenuItemsBuilder owner;
+    private final VoiceOutput callback;
+
+    SettingsActionListener(MenuItemsBuilder _owner, final VoiceOutput _callback) {
+        this.owner = _owner;
+        this.callback = _callback;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        ((BaseTextDialog) this.owner.owner).optionsMenu.hide();
+        this.callback.stop();
+    }
+}

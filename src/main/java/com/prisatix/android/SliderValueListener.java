@@ -1,0 +1,16 @@
+package com.prisatix.android;
+
+import android.view.View;
+
+final class SliderValueListener implements com.prisatix.android.ViewClickListener {
+   private SettingsScreen owner = null;
+
+   SliderValueListener(final SettingsScreen owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onClick(final View widget) {
+      this.owner.onTextSizeChanged(this.owner.sizeSlider.getValue());
+   }
+}

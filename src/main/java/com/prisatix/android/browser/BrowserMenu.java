@@ -1,0 +1,77 @@
+package com.prisatix.android.browser;
+
+import android.content.Context;
+
+import com.prisatix.android.AbstractDialog;
+import com.prisatix.android.AppInfo;
+import com.prisatix.android.AppType;
+import com.prisatix.android.SavedPreferences;
+import com.prisatix.android.VoiceOutput;
+
+/**
+ * Application menu dialog
+ */
+final class BrowserMenu extends AbstractDialog {
+
+    final ItemPageView owner;
+
+    public BrowserMenu(ItemPageView owner, Context context, String title) {
+        super(context, title);
+        this.owner = owner;
+    }
+
+    public final void populate() {
+        if (owner.optionsMenu != null) {
+
+            boolean canHaveProFeatures = (
+                    AppType.PRO != AppInfo.getAppType()) &&
+                    AppInfo.hasProPackageName();
+            if (canHaveProFeatures) {
+                owner.optionsMenu.addButton(-5636096,
+                    Translations.addLanguage("UpgradeButtonText"),
+                    new UpgradeClickListener(this));
+            }
+
+            if (SavedPreferences.getBooleanPreference("HasBookmark")) {
+                owner.optionsMenu.addButton(-16777080,
+                        Translations.addLanguage("Go to Bookmark"),
+                        new DefaultActionClickListener(this));
+            }
+            owner.optionsMenu.addButton(-12320700,
+                    Translations.addLanguage("Set Bookmark"),
+                    new RefreshClickListener(this));
+
+            VoiceOutput activityHelper = owner.activityHelper;
+
+            if (owner.textView != null && activityHelper != null &&
+                activityHelper.isReady() && owner.isTextShown()) {
+
+                owner.optionsMenu.addButton(-16751104,
+                    Translations.addLanguage("Start Reading Aloud"),
+                    new StartReadingClickListener(this, activityHelper));
+                owner.optionsMenu.addButton(-7864320,
+                    Translations.addLanguage("Stop Reading Aloud"),
+                    new DismissClickListener(this, activityHelper));
+            }
+
+            owner.optionsMenu.addButton(Translations.addLanguage("Help"),
+                    new ExpandClickListener(this));
+            owner.optionsMenu.addButton(Translations.addLanguage("Settings"),
+                    new BookmarkClickListener(this));
+
+            if (owner.hasWallpaper()) {
+                owner.optionsMenu.addButton(
+                        Translations.addLanguage("Set Wallpaper"),
+                        new WallpaperClickListener(this));
+            }
+            if (owner.hasWebLink()) {
+                owner.optionsMenu.addButton(
+                        Translations.addLanguage("Web Link"),
+                        new WebLinkClickListener(this));
+            }
+
+            owner.optionsMenu.addButton(Translations.addLanguage("All Apps"),
+                    new MarketClickListener(this));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.prisatix.android.browser;
+
+import android.view.View;
+
+final class DefaultActionClickListener implements View.OnClickListener {
+
+    private BrowserMenu owner;
+
+    DefaultActionClickListener(BrowserMenu owner) {
+        this.owner = owner;
+    }
+
+    public final void onClick(View v) {
+        owner.owner.optionsMenu.dismiss();
+        owner.owner.restoreBookmark();
+    }
+}

@@ -1,0 +1,23 @@
+package com.prisatix.android.browser;
+
+import android.view.View;
+
+import com.prisatix.android.VoiceOutput;
+
+/** Listener class for menu item click action. */
+final class DismissClickListener implements View.OnClickListener {
+  private BrowserMenu owner = null;
+  private final VoiceOutput helper;
+  
+  DismissClickListener(BrowserMenu owner, VoiceOutput helperIn) {
+    this.owner = owner;
+    helper = helperIn;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    owner.owner.optionsMenu.dismiss();
+    helper.stop();
+  }
+
+}

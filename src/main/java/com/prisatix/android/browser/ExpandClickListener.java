@@ -1,0 +1,22 @@
+package com.prisatix.android.browser;
+
+import android.view.View;
+
+final class ExpandClickListener implements View.OnClickListener
+{
+	private BrowserMenu owner;
+
+	ExpandClickListener(BrowserMenu owner)
+	{
+		this.owner = owner;
+	}
+
+	// implements View.OnClickListener
+
+	@Override
+	public final void onClick(View v)
+	{
+		owner.owner.optionsMenu.hide();
+		ItemPageView.access$200(owner.owner);
+	}
+}

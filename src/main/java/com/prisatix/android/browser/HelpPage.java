@@ -1,0 +1,50 @@
+package com.prisatix.android.browser;
+
+import android.app.Activity;
+
+import com.prisatix.android.BaseTextDialog;
+import com.prisatix.android.Button;
+
+/**
+ * Dialog with buttons opening subpages with help pieces of text
+ */
+public final class HelpPage extends BaseTextDialog {
+
+    private Button button1 = null;
+    private Button button2 = null;
+    private Button button3 = null;
+    private Button button4 = null;
+    private Button button5 = null;
+
+    public HelpPage(Activity activity) {
+        super(activity, Translations.addLanguage("Help"),
+                Translations.addLanguage("HelpText"));
+        addButton(Translations.addLanguage("Navigation"), 
+                Translations.addLanguage("NavigationText"));
+        addButton(Translations.addLanguage("Voice output"), 
+                Translations.addLanguage("VoiceOutputInfoText"));
+        addButton(Translations.addLanguage("About this software"), 
+                Translations.addLanguage("AboutThisSoftwareText"));
+        addButton(Translations.addLanguage("About the contents"), 
+                Translations.addLanguage("AboutTheContentsText"));
+        addButton(Translations.addLanguage("License agreement"), 
+                Translations.addLanguage("EulaText"));
+    }
+
+    private void addButton(String caption, String text) {
+        final Activity activity = this.activity;
+        final Button button = new Button(this.activity);
+        button.setText(caption);
+        button.setOnClickListener(new TextPageClickListener(this, activity,
+                caption, text));
+        dialog.addView(button);
+    }
+
+    public final void onTextPaddingChanged(int padding) {
+        super.onTextPaddingChanged(padding);
+        if (this.textView != null) {
+            this.textView.setPadding(
+                    padding, padding, padding, 20);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.prisatix.android.browser;
+
+import android.view.View;
+
+/** Listener class for menu item click action. */
+final class MarketClickListener implements View.OnClickListener {
+  private BrowserMenu owner = null;
+  
+  MarketClickListener(BrowserMenu owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    owner.owner.optionsMenu.dismiss();
+    ItemPageView.openPublisherMarketPage(owner.owner);
+  }
+}

@@ -1,0 +1,66 @@
+package com.prisatix.android.browser;
+
+import android.content.res.AssetManager;
+import android.os.AsyncTask;
+
+import com.prisatix.android.LocaleUtils;
+
+/**
+ * Asynchronous / background loader task for contents
+ */
+final class PageLoadTask extends AsyncTask<Object, Integer, String[]> {
+
+    private ItemPageView owner;
+
+    PageLoadTask(ItemPageView owner) {
+        this.owner = owner;
+    }
+
+    protected final String[] doInBackground(Object... params) {
+        String[] ret = null;
+        if (params != null && params.length >= 4) {
+            ret = new String[3];
+            // 1. assets
+            AssetManager assets = (AssetManager) params[0];
+            // 2. assetPath
+            ret[1] = (String) params[1];
+            // 3. content string
+            String assetText = ItemPageView.readAssetText(
+                    assets,
+                    ret[1],
+                    ((Integer) params[2]).intValue(),
+                    (String) params[3]);
+            ret[0] = assetText;
+            ret[2] = assetText;
+            if (! LocaleUtils.isFile(ret[1])) {
+                ret[0] = LocaleUtils.toHtml(assetText);
+            }
+        }
+        return ret;
+    }
+
+    protected final void onPostExecute(String[] result) {
+        String[] ret = result;
+        if (ret != null && ret.length >= 3) {
+            if (ret[0] != null) {
+                // in ret[2] is the non-html string
+                owner.displayText(ret[0], false);
+            }
+            else {
+                owner.displayText("<h1>ERROR</h1>", false);
+                owner.setDisplayMode(ContentType.NONE);
+            }
+            owner.getNetworkSwitchMap();
+        }
+    }
+
+    protected final void onPreExecute() {
+        if (owner.textView != null) {
+            owner.setDisplayMode(ContentType.TEXT);
+            // empty text view
+            owner.textView.setContent("", null, false);
+            owner.textView.scrollTo(0);
+            owner.updateScreenSize();
+        }
+    }
+}

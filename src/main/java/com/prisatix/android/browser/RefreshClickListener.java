@@ -1,0 +1,21 @@
+package com.prisatix.android.browser;
+
+import android.view.View;
+
+final class RefreshClickListener implements View.OnClickListener
+{
+	private BrowserMenu owner;
+
+	RefreshClickListener(BrowserMenu owner) {
+		this.owner = owner;
+	}
+
+	// implements View.OnClickListener
+
+	@Override
+	public final void onClick(View v)
+	{
+		owner.owner.optionsMenu.hide();
+		owner.owner.saveBookmark();
+	}
+}
