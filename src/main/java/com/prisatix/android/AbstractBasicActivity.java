@@ -18,7 +18,6 @@ import android.provider.Settings.Secure;
 import android.util.Log;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import com.android.vending.licensing.f;
 import com.android.vending.licensing.j;
 import com.android.vending.licensing.o;
@@ -149,13 +148,13 @@ public abstract class AbstractBasicActivity extends Activity implements
 					final Button yes = new Button(this);
 					final Button no = new Button(this);
 					final MessageDialog2 dialog = new MessageDialog2(this,
-							Localizer.translate("FullScreenModeDialogTitle"),
-							Localizer.translate("FullScreenModeDialogText"), yes, no);
-					yes.setText(Localizer.translate("Yes"));
+							Strings.addLanguage("FullScreenModeDialogTitle"),
+							Strings.addLanguage("FullScreenModeDialogText"), yes, no);
+					yes.setText(Strings.addLanguage("Yes"));
 					yes.setTextColor(0xff006600);
 					yes.setOnClickListener(new EnableAndDismissClickListener(
 							this, dialog));
-					no.setText(Localizer.translate("No"));
+					no.setText(Strings.addLanguage("No"));
 					no.setTextColor(0xff880000);
 					no.setOnClickListener(new DisableAndDismissClickListener(
 							this, dialog));
@@ -266,21 +265,21 @@ public abstract class AbstractBasicActivity extends Activity implements
 						final Button later = new Button(this);
 						final Button already = new Button(this);
 						final MessageDialog2 dialog = new MessageDialog2(this,
-								Localizer.translate("Thank you for using this app")
-										+ "!", Localizer.translate(
+								Strings.addLanguage("Thank you for using this app")
+										+ "!", Strings.addLanguage(
 										"PleaseRateThisAppText").replace(
 										"PROGRAM_RUNS", "" + programRuns), rate,
 								later, already);
-						rate.setText(Localizer.translate("Yes, I rate it now"));
+						rate.setText(Strings.addLanguage("Yes, I rate it now"));
 						rate.setTextColor(0xff006600);
 						rate.setOnClickListener(new RateAppClickListener(this, this,
 								dialog));
-						later.setText(Localizer.translate("Maybe later"));
+						later.setText(Strings.addLanguage("Maybe later"));
 						later.setTextColor(0xff000088);
 						later.setOnClickListener(new DismissClickListener2(this,
 								dialog));
-						already.setText(Localizer
-								.translate("No, I have already rated it"));
+						already.setText(Strings
+								.addLanguage("No, I have already rated it"));
 						already.setTextColor(0xff880000);
 						already.setOnClickListener(new RateClickListener(this,
 								dialog));
@@ -309,15 +308,15 @@ public abstract class AbstractBasicActivity extends Activity implements
 							try {
 								final MessageDialog messageDialog = new MessageDialog(
 										this,
-										Localizer.translate("No Internet Access"),
-										Localizer.translate("NoInternetAccessText"));
+										Strings.addLanguage("No Internet Access"),
+										Strings.addLanguage("NoInternetAccessText"));
 								messageDialog.setButton(
 										DialogInterface.BUTTON_POSITIVE,
-										Localizer.translate("OK"),
+										Strings.addLanguage("OK"),
 										new DismissDialogClickListener(this));
 								messageDialog.setButton(
 										DialogInterface.BUTTON_NEGATIVE,
-										Localizer.translate("Upgrade"),
+										Strings.addLanguage("Upgrade"),
 										new RateAndDismissClickListener(this,
 												this));
 								messageDialog.show();
@@ -425,9 +424,9 @@ public abstract class AbstractBasicActivity extends Activity implements
 			final String errorMessage = result.toString();
 			try {
 				final AlertDialog licenseCheckErrorDialog = new AlertDialog.Builder(this)
-						.setTitle(Localizer.translate("License checking error"))
+						.setTitle(Strings.addLanguage("License checking error"))
 						.setMessage(errorMessage)
-						.setPositiveButton(Localizer.translate("OK"), new FinishClickListener(this)).create();
+						.setPositiveButton(Strings.addLanguage("OK"), new FinishClickListener(this)).create();
 				licenseCheckErrorDialog.show();
 			} catch (Throwable e) {
 				Log.e(AbstractBasicActivity.class.getSimpleName()
@@ -460,17 +459,17 @@ public abstract class AbstractBasicActivity extends Activity implements
 				final Button yes = new Button(this);
 				final Button no = new Button(this);
 				final MessageDialog2 dialog = new MessageDialog2(this,
-						Localizer.translate("App not licensed") + "!",
-						Localizer.translate("AppNotLicensedText"), find, yes, no);
-				find.setText(Localizer.translate("Buy this app"));
+						Strings.addLanguage("App not licensed") + "!",
+						Strings.addLanguage("AppNotLicensedText"), find, yes, no);
+				find.setText(Strings.addLanguage("Buy this app"));
 				find.setTextColor(0xff006600);
 				find.setOnClickListener(new RateAndFinishClickListener(this,
 						this));
-				yes.setText(Localizer.translate("Install FREE edition"));
+				yes.setText(Strings.addLanguage("Install FREE edition"));
 				yes.setTextColor(0xff000088);
 				yes.setOnClickListener(new RateWithPackageClickListener(this,
 						this));
-				no.setText(Localizer.translate("Exit"));
+				no.setText(Strings.addLanguage("Exit"));
 				no.setTextColor(0xffaa0000);
 				no.setOnClickListener(new CloseActivityClickListener(this));
 				dialog.setCancelable(false);

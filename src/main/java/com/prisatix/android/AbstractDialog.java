@@ -84,4 +84,12 @@ public abstract class AbstractDialog
 	{
 		dialog.dismiss();
 	}
+
+	/**
+	 * Hides the dialog without dismissing it.
+	 */
+	public final void hide()
+	{
+		dialog.hide();
+	}
 }

@@ -60,6 +60,7 @@ public final class AndroidTools {
          final BitmapFactory.Options justBounds = new BitmapFactory.Options();
          justBounds.inJustDecodeBounds = true;
          BitmapFactory.decodeStream(inputStream, null, justBounds);
+         inputStream.reset(); // back to the start of the image for the second decode
 
          //Prepare options for the scaled image load.
          int scale = 1;

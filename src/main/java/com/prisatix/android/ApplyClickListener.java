@@ -11,6 +11,6 @@ final class ApplyClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(final View button) {
-      this.owner.applyAndClose();
+      this.owner.resetSettings();
    }
 }

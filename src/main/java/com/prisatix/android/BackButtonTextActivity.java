@@ -25,7 +25,7 @@ public final class BackButtonTextActivity extends AbstractBasicActivity {
 	@Override
 	public final void refreshState() {
 		if (contentView != null) {
-			contentView.refresh();
+			contentView.applyPreferences();
 		}
 	}
 

@@ -27,8 +27,8 @@ public abstract class BaseOkCancelDialog extends AbstractBackScreen {
          extraWidth = 2.0F;
       } else {
          extraWidth = 2.7F;
-         this.backButton.setText(LocaleUtils.breakLines(Strings.addLanguage("OK"), "\n"));
-         this.cancelButton.setText(LocaleUtils.breakLines(Strings.addLanguage("Cancel"), "\n"));
+         this.backButton.setText(LocaleUtils.insertBetweenChars(Strings.addLanguage("OK"), "\n"));
+         this.cancelButton.setText(LocaleUtils.insertBetweenChars(Strings.addLanguage("Cancel"), "\n"));
          this.cancelButton.setLineSpacing(0.0F, 0.77F);
          this.addBottomViewWithParams(this.cancelButton, new android.widget.LinearLayout.LayoutParams(-1, -2, 1.0F));
          this.addBottomViewWithParams(this.backButton, new android.widget.LinearLayout.LayoutParams(-1, -2, 2.0F));

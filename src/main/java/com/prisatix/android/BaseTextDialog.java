@@ -41,6 +41,13 @@ public abstract class BaseTextDialog extends AbstractBackScreen
 	}
 
 
+	public final void showOptionsMenu()
+	{
+		if (optionsMenu != null)
+			optionsMenu.show();
+	}
+
+
 	/**
 	 * Returns the displayed text, or <code>null</code> if there is no text view.
 	 */

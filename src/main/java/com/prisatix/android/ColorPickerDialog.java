@@ -88,11 +88,11 @@ public final class ColorPickerDialog extends Dialog {
    public final void clampSliders() {
       final int brightnessDelta = Math.round((float)(this.brightness - this.red - this.green - this.blue) / (float)3);
       this.red += brightnessDelta;
-      this.red = (Integer)LocaleUtils.clampValue(Integer.valueOf(this.red), Integer.valueOf(0), Integer.valueOf(255));
+      this.red = (Integer)LocaleUtils.clamp(Integer.valueOf(this.red), Integer.valueOf(0), Integer.valueOf(255));
       this.green += brightnessDelta;
-      this.green = (Integer)LocaleUtils.clampValue(Integer.valueOf(this.green), Integer.valueOf(0), Integer.valueOf(255));
+      this.green = (Integer)LocaleUtils.clamp(Integer.valueOf(this.green), Integer.valueOf(0), Integer.valueOf(255));
       this.blue += brightnessDelta;
-      this.blue = (Integer)LocaleUtils.clampValue(Integer.valueOf(this.blue), Integer.valueOf(0), Integer.valueOf(255));
+      this.blue = (Integer)LocaleUtils.clamp(Integer.valueOf(this.blue), Integer.valueOf(0), Integer.valueOf(255));
       this.color = Color.rgb(this.red, this.green, this.blue);
       this.brightness = this.red + this.green + this.blue; //Not symmetric to the computation above, to give us the clamped brightness.
       this.updatePreview();

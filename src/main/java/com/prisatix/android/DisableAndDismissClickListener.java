@@ -7,7 +7,7 @@ final class DisableAndDismissClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		AbstractBasicActivity.setVoiceEnabled(false);
+		AbstractBasicActivity.setFullscreenMode(false);
 
 		dialog.dismiss();
 	}

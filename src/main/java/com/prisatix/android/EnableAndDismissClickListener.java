@@ -7,7 +7,7 @@ final class EnableAndDismissClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		AbstractBasicActivity.setVoiceEnabled(true);
+		AbstractBasicActivity.setFullscreenMode(true);
 
 		dialog.dismiss();
 	}

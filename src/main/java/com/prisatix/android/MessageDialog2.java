@@ -25,7 +25,7 @@ public final class MessageDialog2 extends Dialog
 
 	private Context context = null;
 
-    public MessageDialog2(Context context, String title, String message, Button[] buttons)
+    public MessageDialog2(Context context, String title, String message, Button... buttons)
     {
         super(context);
         

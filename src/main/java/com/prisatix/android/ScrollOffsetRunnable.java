@@ -17,13 +17,13 @@ final class ScrollOffsetRunnable implements Runnable {
       if (layout == null) {
          scrollView.pendingScrolls.add(this.offset);
          scrollView.refresh();
-         AppInitializer.debugLog("ScrollTextView", ".setScrollTextOffset: layout==null - scrolling enqueued. **********");
+         AppInitializer.log("ScrollTextView", ".setScrollTextOffset: layout==null - scrolling enqueued. **********");
       } else {
          final int line = layout.getLineForOffset(this.offset);
          final int y = layout.getLineTop(line);
          scrollView.scrollTo(0, y);
          scrollView.saveScroll(this.offset);
-         AppInitializer.debugLog("ScrollTextView", ".setScrollTextOffset: textOffset=" + this.offset + " line=" + line + " lineTop=" + y);
+         AppInitializer.log("ScrollTextView", ".setScrollTextOffset: textOffset=" + this.offset + " line=" + line + " lineTop=" + y);
       }
    }
 }

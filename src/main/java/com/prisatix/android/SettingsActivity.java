@@ -6,22 +6,22 @@ import android.os.Bundle;
 public final class SettingsActivity extends AbstractBasicActivity {
 
 	public static void start(Context context) {
-		ActivityLauncher.startActivityWithExtras(context, SettingsActivity.class);
+		AndroidTools.startActivityWithExtras(context, SettingsActivity.class);
 	}
 	
-	private SettingsView settingsView = null;	
+	private SettingsScreen settingsView = null;	
 	
     @Override 
-    protected final void pauseView() {
+    protected final void refreshLayout() {
         if (this.settingsView != null) {
-        	this.settingsView.pause();
+        	this.settingsView.relayout();
         }
     } 
 
     @Override 
-    protected final void resumeView() {
+    protected final void refreshState() {
         if (this.settingsView != null) {
-        	this.settingsView.resume();
+        	this.settingsView.applyPreferences();
         }
     }
 	
@@ -29,7 +29,7 @@ public final class SettingsActivity extends AbstractBasicActivity {
     @Override
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.settingsView = new SettingsView(this);
+        this.settingsView = new SettingsScreen(this);
         this.setContentView(this.settingsView);
     }
 }

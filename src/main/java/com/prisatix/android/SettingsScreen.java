@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 public final class SettingsScreen extends BaseOkCancelDialog {
-    boolean fullScreen = AbstractBasicActivity.isFullScreen();
+    boolean fullScreen = AbstractBasicActivity.isFullscreenMode();
 
     private int backgroundColor = Color.BLACK;
     int textColor = Color.WHITE;
@@ -62,7 +62,7 @@ public final class SettingsScreen extends BaseOkCancelDialog {
             
         this.fullScreenCheckBox = new CheckBox(this.activity);
         this.fullScreenCheckBox.setText(Strings.addLanguage("Full-Screen Mode"));
-        this.fullScreenCheckBox.setChecked(AbstractBasicActivity.isFullScreen());
+        this.fullScreenCheckBox.setChecked(AbstractBasicActivity.isFullscreenMode());
         this.fullScreenCheckBox.setOnClickListener(new CheckedChangeListener(this));
         
         AndroidTools.addSpacer(this.activity, this.contentLayout, 10);
@@ -105,7 +105,7 @@ public final class SettingsScreen extends BaseOkCancelDialog {
         this.setBackgroundColor(Color.BLACK);
         this.onTextPaddingChanged(0);
         this.onTextSizeChanged(1.25F);
-        AbstractBasicActivity.setFullScreen(false);
+        AbstractBasicActivity.setFullscreenMode(false);
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class SettingsScreen extends BaseOkCancelDialog {
         SavedPreferences.setIntPreference("TextPadding", this.textPadding);
         SavedPreferences.setFloatPreference("TextSizeFactor", this.textSizeFactor);
 
-        AbstractBasicActivity.setFullScreen(this.fullScreen);
+        AbstractBasicActivity.setFullscreenMode(this.fullScreen);
 
         super.onBackClick(v);
     }

@@ -50,7 +50,7 @@ public final class SettingsScreen2 extends AbstractAdLayout {
          this.backButton.setMinWidth((int)(this.backButton.getTextSize() * pFontWidth));
          this.backButton.setLineSpacing(0.0F, 1.0F);
       } else {
-         this.backButton.setText(LocaleUtils.breakLines(Strings.addLanguage("Back"), "\n"));
+         this.backButton.setText(LocaleUtils.insertBetweenChars(Strings.addLanguage("Back"), "\n"));
          this.backButton.setMinWidth((int)(this.backButton.getTextSize() * lFontWidth));
          this.backButton.setLineSpacing(0.0F, 0.77F);
       }

@@ -120,6 +120,15 @@ public final class VoiceOutput implements TextToSpeech.OnInitListener
 	}
 
 
+	/**
+	 * Forgets the remembered language checks, so that the next use checks the voice data again.
+	 */
+	public static void setEnginePreferencesChanged()
+	{
+		languageSupport.clear();
+	}
+
+
 	private int checkLanguage(final Locale language)
     {
     	int success = (int)TextToSpeech.ERROR;

@@ -22,19 +22,19 @@ public final class BrowserActivity extends AbstractBasicActivity {
   }
   
   @Override
-  protected final void relayoutContent() {
+  protected final void refreshLayout() {
     if (contentView != null) contentView.relayout();
   }
 
   @Override
-  public final void applyContentPreferences() {
+  public final void refreshState() {
     if (contentView != null) contentView.applyPreferences();
   }
 
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
     // Set before super.onCreate() so the base activity can use it.
-    hideTitle = true;
+    useTouchHandler = true;
     
     super.onCreate(savedInstanceState);
 

@@ -17,6 +17,6 @@ final class ExpandClickListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		owner.owner.optionsMenu.hide();
-		ItemPageView.access$200(owner.owner);
+		ItemPageView.openHelp(owner.owner);
 	}
 }

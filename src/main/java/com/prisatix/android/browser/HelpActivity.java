@@ -2,6 +2,7 @@ package com.prisatix.android.browser;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Menu;
 
 import com.prisatix.android.AbstractBasicActivity;
 import com.prisatix.android.AndroidTools;
@@ -15,12 +16,12 @@ public class HelpActivity extends AbstractBasicActivity {
   }
 
   @Override
-  public final void relayoutContent() {
+  public final void refreshLayout() {
     if (contentView != null) contentView.relayout();
   }
 
   @Override
-  public final void applyContentPreferences() {
+  public final void refreshState() {
     if (contentView != null) contentView.applyPreferences();
   }
 
@@ -32,6 +33,14 @@ public class HelpActivity extends AbstractBasicActivity {
     // Construct the custom layout. 
     contentView = new HelpPage(this);
     setContentView(contentView);
+  }
+
+  @Override
+  public final boolean onPrepareOptionsMenu(Menu menu) {
+
+    super.onPrepareOptionsMenu(menu);
+    if (contentView != null) contentView.showOptionsMenu();
+    return true;
   }
 
 }

@@ -37,7 +37,7 @@ public final class HelpPage extends BaseTextDialog {
         button.setText(caption);
         button.setOnClickListener(new TextPageClickListener(this, activity,
                 caption, text));
-        dialog.addView(button);
+        contentLayout.addView(button);
     }
 
     public final void onTextPaddingChanged(int padding) {

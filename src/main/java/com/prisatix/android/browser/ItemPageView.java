@@ -78,7 +78,7 @@ public final class ItemPageView extends AbstractAdLayout {
     
     super(activity);
 
-    activityHelper = ((AbstractBasicActivity) this.activity).getVoiceOutput();
+    activityHelper = ((AbstractBasicActivity) this.activity).getTouchHandler();
     subdirectory = startDirectory;
     itemIndex = startItem;
     textOffset = startTextOffset;
@@ -460,7 +460,7 @@ public final class ItemPageView extends AbstractAdLayout {
   }
 
   public final void showInfo() {
-    if (infoText != null) BackButtonTextActivity.launch(activity, "Info", infoText);
+    if (infoText != null) BackButtonTextActivity.start(activity, "Info", infoText);
   }
 
   public final void openWebLink() {

@@ -28,7 +28,7 @@ public class MainActivity extends TableOfContentsActivity {
     super.onCreate(savedInstanceState);
     AppInfo.setProPackageSuffix(".pro");
     
-    AbstractAdLayout.showRegistrationOrInterstitialAd(this, getStartMode());
+    AbstractAdLayout.showRegistrationOrInterstitialAd(this, getContentLayout());
   }
   
 }

@@ -32,7 +32,7 @@ final class PageLoadTask extends AsyncTask<Object, Integer, String[]> {
                     (String) params[3]);
             ret[0] = assetText;
             ret[2] = assetText;
-            if (! LocaleUtils.isFile(ret[1])) {
+            if (! LocaleUtils.isHtmlPath(ret[1])) {
                 ret[0] = LocaleUtils.toHtml(assetText);
             }
         }
@@ -50,7 +50,7 @@ final class PageLoadTask extends AsyncTask<Object, Integer, String[]> {
                 owner.displayText("<h1>ERROR</h1>", false);
                 owner.setDisplayMode(ContentType.NONE);
             }
-            owner.getNetworkSwitchMap();
+            owner.dismissLoadAlertDialog();
         }
     }
 
@@ -58,9 +58,9 @@ final class PageLoadTask extends AsyncTask<Object, Integer, String[]> {
         if (owner.textView != null) {
             owner.setDisplayMode(ContentType.TEXT);
             // empty text view
-            owner.textView.setContent("", null, false);
-            owner.textView.scrollTo(0);
-            owner.updateScreenSize();
+            owner.textView.setHtmlText("", null, false);
+            owner.textView.setScrollTextOffset(0);
+            owner.showLoadAlertDialog();
         }
     }
 }

@@ -16,6 +16,6 @@ final class StartReadingClickListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         owner.owner.optionsMenu.dismiss();
-        reader.speakInBackground(owner.owner.textView.getTextParts());
+        reader.speakInBackground(owner.owner.textView.getTextChunks());
     }
 }

@@ -12,19 +12,24 @@ public class TableOfContentsActivity extends AbstractBasicActivity {
   private TableOfContentsView contentView = null;
 
   @Override
-  protected final void relayoutContent() {
+  protected final void refreshLayout() {
     if (contentView != null) contentView.relayout();
   }
 
   @Override
-  public final void applyContentPreferences() {
+  public final void refreshState() {
     if (contentView != null) contentView.applyPreferences();
+  }
+
+  /** The table of contents layout. */
+  protected final TableOfContentsView getContentLayout() {
+    return contentView;
   }
 
   /** Initialize translations and build the table of contents layout. */
   @Override
   protected void onCreate(Bundle savedInstanceState) {
-    Translations.initialize();
+    Translations.updateLanguage();
     super.onCreate(savedInstanceState);
     String startDirectory = AndroidTools.getStringExtra(getIntent(), "Subdirectory", ""); 
     

@@ -12,6 +12,6 @@ final class UpgradeClickListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         owner.owner.optionsMenu.dismiss();
-        owner.owner.openMarketDetails();
+        ItemPageView.openMarketDetails(owner.owner);
     }
 }

@@ -1,0 +1,3 @@
+package com.prisatix.android;
+
+public enum AppType {PRO, FREE}

@@ -1,0 +1,32 @@
+package com.prisatix.android;
+
+import android.content.Context;
+
+/**
+ * Options menu of the text dialogs.
+ */
+final class MenuItemsBuilder extends AbstractDialog {
+
+	final BaseTextDialog owner;
+
+    public MenuItemsBuilder(BaseTextDialog owner, Context context, String title) {
+    	super(context, title);
+    	this.owner = owner;
+    }
+
+    @Override
+    public final void populate() {
+        if (this.owner.optionsMenu != null) {
+        	VoiceOutput voiceOutput = ((AbstractBasicActivity)this.owner.activity).getTouchHandler();
+        	if ((AppInfo.getAppType() != AppType.PRO) && AppInfo.hasProPackageName()) {
+        		addButton(0xffaa0000, Strings.addLanguage("UpgradeButtonText"), new RateMenuListener(this));
+        	}
+        	if ((voiceOutput != null) && voiceOutput.isReady()) {
+        		addButton(0xff006600, Strings.addLanguage("Start Reading Aloud"), new ShareMenuListener(this, voiceOutput));
+        		addButton(0xff880000, Strings.addLanguage("Stop Reading Aloud"), new SettingsActionListener(this, voiceOutput));
+        	}
+        	addButton(Strings.addLanguage("Settings"), new SettingsMenuListener(this));
+        	addButton(Strings.addLanguage("All Apps"), new RatingMenuListener(this));
+        }
+    }
+}
