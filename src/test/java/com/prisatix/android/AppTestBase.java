@@ -10,13 +10,16 @@ import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -30,6 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+	private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
 	@Before
 	public void knownStart() throws Exception {
@@ -56,18 +60,27 @@ public abstract class AppTestBase {
 		for (int i = 0; i + 1 < extras.length; i += 2) {
 			intent.putExtra(extras[i], extras[i + 1]);
 		}
-		final T activity = Robolectric.buildActivity(type, intent).setup().get();
+		final ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+		controllers.put(controller.get(), controller);
 		idle();
-		return activity;
+		return controller.get();
+	}
+
+	/** Pauses and resumes an activity that a test started, as when it comes back to the front. */
+	protected static void resume(Activity activity) {
+		controllers.get(activity).pause().resume();
+		idle();
 	}
 
 	/** Starts the activity that the given one started last, with its intent. */
 	protected static Activity startNext(Activity from) {
 		final Intent intent = shadowOf(from).getNextStartedActivity();
 		assertNotNull("no activity started", intent);
-		final Activity next = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+		final ActivityController<? extends Activity> controller =
+				Robolectric.buildActivity(activityClass(intent), intent).setup();
+		controllers.put(controller.get(), controller);
 		idle();
-		return next;
+		return controller.get();
 	}
 
 	@SuppressWarnings("unchecked")
