@@ -142,6 +142,10 @@ public class BrowserTest extends AppTestBase {
 	public void missingVoiceDataAsksToInstallUntilToldNotTo() {
 		final Activity page = start(BrowserActivity.class, "ItemIndex", "1");
 		checkVoiceData(page, TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL);
+		clickInDialog("No, not this time");
+		assertFalse(SavedPreferences.getBooleanPreference("NeverTryToInstallTextToSpeech"));
+		final Activity again = start(BrowserActivity.class, "ItemIndex", "1");
+		checkVoiceData(again, TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL);
 		assertTrue(dialogTexts().contains("TextToSpeech Installation"));
 		clickInDialog("No, don't ask again");
 		assertTrue(SavedPreferences.getBooleanPreference("NeverTryToInstallTextToSpeech"));
