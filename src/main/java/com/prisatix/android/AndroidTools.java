@@ -78,10 +78,13 @@ public final class AndroidTools {
          loadOptions.inSampleSize = scale;
 
          result = BitmapFactory.decodeStream(inputStream, null, loadOptions);
-         inputStream.close();
       } catch (final Throwable e) {
          Log.e("AndroidTools.getDownscaledBitmap(inputStream, maxBitmapWidth, maxBitmapHeight)",
             e.getMessage(), e);
+      } finally {
+         try {
+            inputStream.close();
+         } catch (final Throwable e) {}
       }
       return result;
    }
@@ -294,7 +297,11 @@ public final class AndroidTools {
 
    public static Drawable loadDrawable(final AssetManager assetManager, final String fileName) {
       final InputStream inputStream = openAsset(assetManager, fileName);
-      return Drawable.createFromStream(inputStream, null);
+      final Drawable result = Drawable.createFromStream(inputStream, null);
+      try {
+         inputStream.close();
+      } catch (final Throwable e) {}
+      return result;
    }
 
    private static InputStream openAsset(final AssetManager assetManager, final String fileName) {

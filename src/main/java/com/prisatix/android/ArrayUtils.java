@@ -72,7 +72,7 @@ public final class ArrayUtils
 
     	boolean matches = false;
     	for (Object i : list)
-    		if (i.equals(item))
+    		if (item.equals(i))
         	{
         		matches = true;
         		break;
@@ -96,7 +96,7 @@ public final class ArrayUtils
 
         if ((chars1 == null) || (chars1.length <= 0))
         {
-            result = (char[])chars2.clone();
+            result = (chars2 == null) ? new char[0] : (char[])chars2.clone();
         }
         else
         {

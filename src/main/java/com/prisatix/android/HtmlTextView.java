@@ -88,9 +88,9 @@ public final class HtmlTextView extends TextView {
     @Override
     public final void setTextSize(int unit, float textSize) {
         synchronized (lock) {
-            baseTextSize = Math.max(0.0F, textSize);
+            baseTextSize = Math.max(0.0F, TypedValue.applyDimension(unit, textSize, getResources().getDisplayMetrics()));
 
-            super.setTextSize(unit, textSize);
+            super.setTextSize(TypedValue.COMPLEX_UNIT_PX, (baseTextSize * textScale));
         }
     }
 }

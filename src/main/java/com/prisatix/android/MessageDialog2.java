@@ -36,7 +36,7 @@ public final class MessageDialog2 extends Dialog
     {
         super(context);
         
-        init(context, title, message, buttons, 1);
+        init(context, title, message, buttons, orientation);
     }
 
     private void init(Context context, String title, String message, Button[] buttons, int orientation)
@@ -87,7 +87,7 @@ public final class MessageDialog2 extends Dialog
         {
 	        // Use HTML support for including tags and images
 	        messageView = new HtmlTextView(context);
-	        messageView.setText(message);
+	        messageView.setHtmlText(message.replace("\n", "<br>"), AndroidTools.getImageGetter(context.getAssets(), 0, 0), false);
 	        messageView.setPadding(15, 0, 15, 15);
 	        contentLayout.addView(messageView);
         }

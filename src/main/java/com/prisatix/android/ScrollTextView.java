@@ -33,9 +33,13 @@ public final class ScrollTextView extends ScrollView {
         super(context);
 	
         savedState = bundle;
-        this.applySavedScroll();
-
         this.initViews(context);
+
+        if (savedState != null) {
+            this.applySavedScroll();
+        } else {
+            this.setScrollTextOffset(0);
+        }
     }
 
     private final void initViews(final Context context) {
@@ -193,7 +197,7 @@ public final class ScrollTextView extends ScrollView {
     }
 
     public final void makeBold() {
-        this.textView.setTypeface(this.textView.getTypeface(), Typeface.NORMAL);
+        this.textView.setTypeface(this.textView.getTypeface(), Typeface.BOLD);
     }
 
     @Override

@@ -106,6 +106,8 @@ public final class SettingsScreen extends BaseOkCancelDialog {
         this.onTextPaddingChanged(0);
         this.onTextSizeChanged(1.25F);
         AbstractBasicActivity.setFullscreenMode(false);
+        this.fullScreen = false;
+        this.fullScreenCheckBox.setChecked(false);
     }
 
     @Override

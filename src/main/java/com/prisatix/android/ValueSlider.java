@@ -78,7 +78,7 @@ public final class ValueSlider extends SeekBar {
 	 * @see android.widget.AbsSeekBar#onTouchEvent(android.view.MotionEvent)
 	 */
 	@Override public final boolean onTouchEvent(MotionEvent event) {
-		if (!enabled) {
+		if (!isEnabled()) {
 			return false;
 		}
 		if (!this.initialized) {

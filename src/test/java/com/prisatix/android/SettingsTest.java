@@ -14,6 +14,7 @@ import java.util.List;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class SettingsTest extends AppTestBase {
@@ -78,6 +79,12 @@ public class SettingsTest extends AppTestBase {
 		assertTrue(screen(again).contains("Text Size Factor: 1.250"));
 		click(again, "Cancel");
 		assertEquals(Color.CYAN, SavedPreferences.getIntPreference("TextColor", 0));
+		AbstractBasicActivity.setFullscreenMode(true);
+		final Activity reset = start(SettingsActivity.class);
+		click(reset, "Reset All Settings");
+		assertFalse(views(reset.getWindow().getDecorView(), CheckBox.class).get(0).isChecked());
+		click(reset, "OK");
+		assertFalse(AbstractBasicActivity.isFullscreenMode());
 	}
 
 	@Test

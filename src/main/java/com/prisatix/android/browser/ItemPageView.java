@@ -193,7 +193,7 @@ public final class ItemPageView extends AbstractAdLayout {
       Log.e("ExtendedVerticalScrollView", t.getMessage(), t);
     }
 
-    return nameArray;
+    return (nameArray == null) ? new String[0] : nameArray;
   }
   
   /** Open the market page of this app. */
@@ -297,7 +297,7 @@ public final class ItemPageView extends AbstractAdLayout {
 
   /** Save the internal bookmark and show the settings page. */
   static void openSettingsWithBookmark(ItemPageView page) {
-    SavedPreferences.setStringPreference("BookmarkSubdirectory", page.subdirectory);
+    SavedPreferences.setStringPreference("InternalBookmarkSubdirectory", page.subdirectory);
     SavedPreferences.setIntPreference("InternalBookmarkItem", page.itemIndex);
     SavedPreferences.setIntPreference("InternalBookmarkTextOffset", page.getTextOffset());
     page.settingsOpened = true;

@@ -1,14 +1,19 @@
 package com.prisatix.android.browser;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.prisatix.android.AppTestBase;
 import com.prisatix.android.BackButtonTextActivity;
 import com.prisatix.android.SavedPreferences;
+import com.prisatix.android.ScrollTextView;
 import com.prisatix.android.ShadowWallpaperBitmap;
 import com.prisatix.android.ebook.play.william_shakespeare.a_midsummer_nights_dream.MainActivity;
 
@@ -89,6 +94,9 @@ public class BrowserTest extends AppTestBase {
 		assertFalse(dialogTexts().contains("Go to Bookmark"));
 		clickInDialog("Set Bookmark");
 		assertTrue(SavedPreferences.getBooleanPreference("HasBookmark"));
+		final Activity scene = start(BrowserActivity.class, "Subdirectory", "04_Act_I");
+		openMenu(scene);
+		clickInDialog("Settings");
 
 		final Activity cover = start(BrowserActivity.class);
 		openMenu(cover);
@@ -142,6 +150,8 @@ public class BrowserTest extends AppTestBase {
 	public void missingVoiceDataAsksToInstallUntilToldNotTo() {
 		final Activity page = start(BrowserActivity.class, "ItemIndex", "1");
 		checkVoiceData(page, TextToSpeech.Engine.CHECK_VOICE_DATA_FAIL);
+		final View yes = views(shownDialogs().get(0).getWindow().getDecorView(), Button.class).get(0);
+		assertEquals(LinearLayout.HORIZONTAL, ((LinearLayout) yes.getParent()).getOrientation());
 		clickInDialog("No, not this time");
 		assertFalse(SavedPreferences.getBooleanPreference("NeverTryToInstallTextToSpeech"));
 		final Activity again = start(BrowserActivity.class, "ItemIndex", "1");
@@ -150,6 +160,14 @@ public class BrowserTest extends AppTestBase {
 		clickInDialog("No, don't ask again");
 		assertTrue(SavedPreferences.getBooleanPreference("NeverTryToInstallTextToSpeech"));
 		assertFalse(dialogTexts().contains("TextToSpeech Installation"));
+	}
+
+	@Test
+	public void savedScrollOffsetIsKept() {
+		final Bundle state = new Bundle();
+		state.putInt("scrollTextOffset", 120);
+		new ScrollTextView(start(BackButtonTextActivity.class), state);
+		assertEquals(120, state.getInt("scrollTextOffset"));
 	}
 
 	@Test
