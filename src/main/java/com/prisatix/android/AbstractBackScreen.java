@@ -23,7 +23,7 @@ public abstract class AbstractBackScreen extends AbstractAdLayout {
         this.backButton = new Button(this.activity);
         this.backButton.setText(Strings.addLanguage("Back"));
         this.backButton.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
-        this.backButton.setOnClickListener(new ViewClickListener2(this));
+        this.backButton.setOnClickListener(new BackClickListener(this));
 
         this.addBottomView(this.backButton);
 

@@ -147,7 +147,7 @@ public abstract class AbstractBasicActivity extends Activity implements
 				try {
 					final Button yes = new Button(this);
 					final Button no = new Button(this);
-					final MessageDialog2 dialog = new MessageDialog2(this,
+					final MessageButtonsDialog dialog = new MessageButtonsDialog(this,
 							Strings.addLanguage("FullScreenModeDialogTitle"),
 							Strings.addLanguage("FullScreenModeDialogText"), yes, no);
 					yes.setText(Strings.addLanguage("Yes"));
@@ -264,7 +264,7 @@ public abstract class AbstractBasicActivity extends Activity implements
 						final Button rate = new Button(this);
 						final Button later = new Button(this);
 						final Button already = new Button(this);
-						final MessageDialog2 dialog = new MessageDialog2(this,
+						final MessageButtonsDialog dialog = new MessageButtonsDialog(this,
 								Strings.addLanguage("Thank you for using this app")
 										+ "!", Strings.addLanguage(
 										"PleaseRateThisAppText").replace(
@@ -276,12 +276,12 @@ public abstract class AbstractBasicActivity extends Activity implements
 								dialog));
 						later.setText(Strings.addLanguage("Maybe later"));
 						later.setTextColor(0xff000088);
-						later.setOnClickListener(new DismissClickListener2(this,
+						later.setOnClickListener(new DismissClickListener(this,
 								dialog));
 						already.setText(Strings
 								.addLanguage("No, I have already rated it"));
 						already.setTextColor(0xff880000);
-						already.setOnClickListener(new RateClickListener(this,
+						already.setOnClickListener(new AlreadyRatedClickListener(this,
 								dialog));
 						dialog.setCancelable(false);
 						dialog.show();
@@ -317,7 +317,7 @@ public abstract class AbstractBasicActivity extends Activity implements
 								messageDialog.setButton(
 										DialogInterface.BUTTON_NEGATIVE,
 										Strings.addLanguage("Upgrade"),
-										new RateAndDismissClickListener(this,
+										new UpgradeAndDismissClickListener(this,
 												this));
 								messageDialog.show();
 							} catch (Throwable e) {
@@ -458,7 +458,7 @@ public abstract class AbstractBasicActivity extends Activity implements
 				final Button find = new Button(this);
 				final Button yes = new Button(this);
 				final Button no = new Button(this);
-				final MessageDialog2 dialog = new MessageDialog2(this,
+				final MessageButtonsDialog dialog = new MessageButtonsDialog(this,
 						Strings.addLanguage("App not licensed") + "!",
 						Strings.addLanguage("AppNotLicensedText"), find, yes, no);
 				find.setText(Strings.addLanguage("Buy this app"));

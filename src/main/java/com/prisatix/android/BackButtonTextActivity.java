@@ -13,7 +13,7 @@ public final class BackButtonTextActivity extends AbstractBasicActivity {
 		AndroidTools.startActivityWithExtras(context, BackButtonTextActivity.class, "TextCaption", caption, "TextContent", text);
 	}
 	
-	private SettingsScreen2 contentView = null;
+	private BackButtonTextScreen contentView = null;
 
 	@Override
 	protected final void refreshLayout() {
@@ -39,7 +39,7 @@ public final class BackButtonTextActivity extends AbstractBasicActivity {
 		if (caption != null && caption.length() > 0) {
 			content = "<h4>" + caption + "</h4>" + content;
 		}
-		contentView = new SettingsScreen2(this, content, savedInstanceState);
+		contentView = new BackButtonTextScreen(this, content, savedInstanceState);
 		setContentView(contentView);
 	}
 

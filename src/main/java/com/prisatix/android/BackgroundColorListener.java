@@ -1,6 +1,6 @@
 package com.prisatix.android;
 
-final class BackgroundColorListener implements IndexListener {
+final class BackgroundColorListener implements ColorListener {
    private SettingsScreen owner = null;
 
    BackgroundColorListener(final SettingsScreen owner) {
@@ -8,7 +8,7 @@ final class BackgroundColorListener implements IndexListener {
    }
 
    @Override
-   public final void onIndexSelected(final int index) {
-      this.owner.setBackgroundColor(index);
+   public final void onColorSelected(final int color) {
+      this.owner.setBackgroundColor(color);
    }
 }

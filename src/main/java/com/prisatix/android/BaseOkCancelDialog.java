@@ -9,7 +9,7 @@ public abstract class BaseOkCancelDialog extends AbstractBackScreen {
    public BaseOkCancelDialog(final Activity activity, final String title) {
       super(activity, title);
       this.cancelButton = new Button(this.activity);
-      this.cancelButton.setOnClickListener(new FinishClickListener2(this));
+      this.cancelButton.setOnClickListener(new FinishScreenClickListener(this));
    }
 
    @Override

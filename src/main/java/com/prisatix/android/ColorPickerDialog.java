@@ -31,9 +31,9 @@ public final class ColorPickerDialog extends Dialog {
    com.prisatix.android.SliderWithLabel greenSlider = null;
    com.prisatix.android.SliderWithLabel blueSlider = null;
    com.prisatix.android.SliderWithLabel brightnessSlider = null;
-   IndexListener listener = null;
+   ColorListener listener = null;
 
-   public ColorPickerDialog(final Context context, final String title, final int initialColor, final IndexListener listener) {
+   public ColorPickerDialog(final Context context, final String title, final int initialColor, final ColorListener listener) {
       super(context);
       this.listener = listener;
       this.color = initialColor;
@@ -129,7 +129,7 @@ public final class ColorPickerDialog extends Dialog {
       redSlider = new com.prisatix.android.SliderWithLabel(context, Strings.addLanguage("Red") + ": ", "%1.0f", true);
       redSlider.setSliderColor(Color.RED);
       redSlider.setRange((float)red, (float)0, (float)255, 1);
-      redSlider.setChangeListener(new com.prisatix.android.ValueChangeListener(this));
+      redSlider.setChangeListener(new com.prisatix.android.RedSliderListener(this));
 
       greenSlider = new com.prisatix.android.SliderWithLabel(context, Strings.addLanguage("Green") + ": ", "%1.0f", true);
       greenSlider.setSliderColor(Color.GREEN);

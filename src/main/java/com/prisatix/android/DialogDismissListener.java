@@ -5,9 +5,9 @@ import android.view.View;
 final class DialogDismissListener implements View.OnClickListener {
 	
 	private VoiceOutput owner;
-    private final MessageDialog2 dialog;
+    private final MessageButtonsDialog dialog;
     
-    DialogDismissListener(VoiceOutput owner, MessageDialog2 dialog) {
+    DialogDismissListener(VoiceOutput owner, MessageButtonsDialog dialog) {
     	this.owner = owner;
         this.dialog = dialog;
     }

@@ -12,7 +12,7 @@ final class DialogOkListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         if (this.dialog.listener != null) {
-            this.dialog.listener.onIndexSelected(this.dialog.color);
+            this.dialog.listener.onColorSelected(this.dialog.color);
         }
         
         this.dialog.dismiss();

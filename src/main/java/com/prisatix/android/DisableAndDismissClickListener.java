@@ -14,9 +14,9 @@ final class DisableAndDismissClickListener implements View.OnClickListener
 
 
 	private AbstractBasicActivity activity = null;
-	private final MessageDialog2 dialog;
+	private final MessageButtonsDialog dialog;
 
-	DisableAndDismissClickListener(AbstractBasicActivity activity, final MessageDialog2 dialog)
+	DisableAndDismissClickListener(AbstractBasicActivity activity, final MessageButtonsDialog dialog)
 	{
 		super();
 		this.activity = activity;

@@ -15,9 +15,9 @@ final class DisableVoiceClickListener implements View.OnClickListener
 
 
 	private VoiceOutput voiceOutput = null;
-	private final MessageDialog2 dialog;
+	private final MessageButtonsDialog dialog;
 
-	DisableVoiceClickListener(VoiceOutput voiceOutput, final MessageDialog2 dialog)
+	DisableVoiceClickListener(VoiceOutput voiceOutput, final MessageButtonsDialog dialog)
 	{
 		super();
 		this.voiceOutput = voiceOutput;

@@ -2,15 +2,24 @@ package com.prisatix.android;
 
 import android.view.View;
 
-final class DismissClickListener implements View.OnClickListener {
-   private SettingsScreen owner = null;
+final class DismissClickListener implements View.OnClickListener
+{
+	@Override
+	public final void onClick(View v)
+	{
+		dialog.dismiss();
+	}
 
-   DismissClickListener(final SettingsScreen owner) {
-      this.owner = owner;
-   }
 
-   @Override
-   public final void onClick(final View button) {
-      this.owner.updateBackgroundColor();
-   }
+	private AbstractBasicActivity activity = null;
+	private final MessageButtonsDialog dialog;
+
+	DismissClickListener(AbstractBasicActivity activity, final MessageButtonsDialog dialog)
+	{
+		super();
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+
+	
 }

@@ -14,9 +14,9 @@ final class EnableAndDismissClickListener implements View.OnClickListener
 
 
 	private AbstractBasicActivity activity = null;
-	private final MessageDialog2 dialog;
+	private final MessageButtonsDialog dialog;
 
-	EnableAndDismissClickListener(AbstractBasicActivity activity, final MessageDialog2 dialog)
+	EnableAndDismissClickListener(AbstractBasicActivity activity, final MessageButtonsDialog dialog)
 	{
 		super();
 		this.activity = activity;

@@ -14,9 +14,9 @@ final class InstallVoiceDataClickListener implements View.OnClickListener
 
 
 	private VoiceOutput voiceOutput = null;
-	private final MessageDialog2 dialog;
+	private final MessageButtonsDialog dialog;
 
-	InstallVoiceDataClickListener(VoiceOutput voiceOutput, final MessageDialog2 dialog)
+	InstallVoiceDataClickListener(VoiceOutput voiceOutput, final MessageButtonsDialog dialog)
 	{
 		super();
 		this.voiceOutput = voiceOutput;

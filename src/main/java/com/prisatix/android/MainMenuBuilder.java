@@ -4,9 +4,9 @@ import android.content.Context;
 
 final class MainMenuBuilder extends AbstractDialog {
 	
-	final SettingsScreen2 host;
+	final BackButtonTextScreen host;
 	
-    public MainMenuBuilder(SettingsScreen2 host, Context context, String title) {
+    public MainMenuBuilder(BackButtonTextScreen host, Context context, String title) {
     	super(context, title);
     	this.host = host;
     }
@@ -16,11 +16,11 @@ final class MainMenuBuilder extends AbstractDialog {
         if (this.host.optionsMenu != null) {
         	VoiceOutput voiceOutput = ((AbstractBasicActivity)this.host.activity).getTouchHandler();
         	if ((AppInfo.getAppType() != AppType.PRO) && AppInfo.hasProPackageName()) {
-        		this.host.optionsMenu.addButton(0xffaa0000, Strings.addLanguage("UpgradeButtonText"), new RateAppListener(this));
+        		this.host.optionsMenu.addButton(0xffaa0000, Strings.addLanguage("UpgradeButtonText"), new UpgradeListener(this));
         	}
         	if ((this.host.textView != null) && ((voiceOutput != null) && voiceOutput.isReady()))  {
-        		this.host.optionsMenu.addButton(0xff006600, Strings.addLanguage("Start Reading Aloud"), new ShareTextListener(this, voiceOutput));
-        		this.host.optionsMenu.addButton(0xff880000, Strings.addLanguage("Stop Reading Aloud"), new ActionListener(this, voiceOutput));
+        		this.host.optionsMenu.addButton(0xff006600, Strings.addLanguage("Start Reading Aloud"), new StartReadingListener(this, voiceOutput));
+        		this.host.optionsMenu.addButton(0xff880000, Strings.addLanguage("Stop Reading Aloud"), new StopReadingListener(this, voiceOutput));
         	}
         	this.host.optionsMenu.addButton(Strings.addLanguage("Settings"), new SettingsOpenListener(this));
         	this.host.optionsMenu.addButton(Strings.addLanguage("All Apps"), new SearchStoreListener(this));

@@ -18,9 +18,9 @@ final class RateAppClickListener implements View.OnClickListener
 
 	private AbstractBasicActivity activity = null;
 	private final Context context;
-	private final MessageDialog2 dialog;
+	private final MessageButtonsDialog dialog;
 
-	RateAppClickListener(AbstractBasicActivity activity, final Context context, final MessageDialog2 dialog)
+	RateAppClickListener(AbstractBasicActivity activity, final Context context, final MessageButtonsDialog dialog)
 	{
 		super();
 		this.activity = activity;

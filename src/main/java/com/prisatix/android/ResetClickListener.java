@@ -11,6 +11,6 @@ final class ResetClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(final View button) {
-      this.owner.updateTextColor();
+      this.owner.resetSettings();
    }
 }

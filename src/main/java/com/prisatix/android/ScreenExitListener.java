@@ -3,9 +3,9 @@ package com.prisatix.android;
 import android.view.View;
 
 final class ScreenExitListener implements View.OnClickListener {
-    private SettingsScreen2 screen;
+    private BackButtonTextScreen screen;
 
-    ScreenExitListener(SettingsScreen2 _screen) {
+    ScreenExitListener(BackButtonTextScreen _screen) {
         this.screen = _screen;
     }
 

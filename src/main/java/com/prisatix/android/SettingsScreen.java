@@ -34,31 +34,31 @@ public final class SettingsScreen extends BaseOkCancelDialog {
     public SettingsScreen(final Activity _activity) {
         super(_activity, Strings.addLanguage("Settings"));
 
-        this.textColorDialog = new ColorPickerDialog(this.activity, Strings.addLanguage("Text Color"), this.textColor, new SecondaryIntListener(this));
+        this.textColorDialog = new ColorPickerDialog(this.activity, Strings.addLanguage("Text Color"), this.textColor, new TextColorListener(this));
         
         this.backgroundColorDialog = new ColorPickerDialog(this.activity, Strings.addLanguage("Background Color"), this.backgroundColor, new BackgroundColorListener(this));
             
         final float textSizeFactor = SavedPreferences.getFloatPreference("TextSizeFactor");
         this.sizeSlider = new SliderWithLabel(this.activity, Strings.addLanguage("Text Size Factor") +": ", "%1.3f", true);
         this.sizeSlider.setRange(textSizeFactor, 0.5F, 2.0F, 0.001F);
-        this.sizeSlider.setChangeListener(new SliderValueListener(this));
+        this.sizeSlider.setChangeListener(new SizeSliderListener(this));
         
         final int textPadding = SavedPreferences.getIntPreference("TextPadding", 0);
         this.paddingSlider = new SliderWithLabel(this.activity, Strings.addLanguage("Text Padding") +": ", "%1.0f", true);
         this.paddingSlider.setRange(textPadding, 0.0F, 20.0F, 1.0F);
-        this.paddingSlider.setChangeListener(new IntSliderListener(this));
+        this.paddingSlider.setChangeListener(new PaddingSliderListener(this));
         
         this.textColorButton = new Button(this.activity);
         this.textColorButton.setText(Strings.addLanguage("Text Color"));
-        this.textColorButton.setOnClickListener(new ResetClickListener(this));
+        this.textColorButton.setOnClickListener(new TextColorClickListener(this));
             
         this.backgroundColorButton = new Button(this.activity);
         this.backgroundColorButton.setText(Strings.addLanguage("Background Color"));
-        this.backgroundColorButton.setOnClickListener(new DismissClickListener(this));
+        this.backgroundColorButton.setOnClickListener(new BackgroundColorClickListener(this));
         
         this.resetButton = new Button(this.activity);
         this.resetButton.setText(Strings.addLanguage("Reset All Settings"));
-        this.resetButton.setOnClickListener(new ApplyClickListener(this));
+        this.resetButton.setOnClickListener(new ResetClickListener(this));
             
         this.fullScreenCheckBox = new CheckBox(this.activity);
         this.fullScreenCheckBox.setText(Strings.addLanguage("Full-Screen Mode"));

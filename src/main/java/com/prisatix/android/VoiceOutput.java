@@ -217,7 +217,7 @@ public final class VoiceOutput implements TextToSpeech.OnInitListener
 							// Show dialog to ask if we should try to install it automatically
 							final Button[] buttons = {
 									new Button(activity), new Button(activity), new Button(activity) };
-							final MessageDialog2 dialog = new MessageDialog2(activity,
+							final MessageButtonsDialog dialog = new MessageButtonsDialog(activity,
 									Strings.addLanguage("TextToSpeechInstallationDialogTitle"),
 									Strings.addLanguage("TextToSpeechInstallationDialogText"),
 									buttons, (byte) 0);

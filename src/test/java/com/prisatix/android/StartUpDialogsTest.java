@@ -68,7 +68,7 @@ public class StartUpDialogsTest extends AppTestBase {
 	@Test
 	public void dialogMessageIsShownAsHtml() {
 		final MainActivity main = start(MainActivity.class);
-		new MessageDialog2(main, "Puck", "<b>Lord</b>, what fools\n\nthese mortals be!", new Button(main)).show();
+		new MessageButtonsDialog(main, "Puck", "<b>Lord</b>, what fools\n\nthese mortals be!", new Button(main)).show();
 		assertTrue(dialogTexts().contains("Lord, what fools\n\nthese mortals be!"));
 	}
 

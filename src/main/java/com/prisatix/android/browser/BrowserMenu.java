@@ -35,11 +35,11 @@ final class BrowserMenu extends AbstractDialog {
             if (SavedPreferences.getBooleanPreference("HasBookmark")) {
                 owner.optionsMenu.addButton(-16777080,
                         Translations.addLanguage("Go to Bookmark"),
-                        new DefaultActionClickListener(this));
+                        new GoToBookmarkClickListener(this));
             }
             owner.optionsMenu.addButton(-12320700,
                     Translations.addLanguage("Set Bookmark"),
-                    new RefreshClickListener(this));
+                    new SetBookmarkClickListener(this));
 
             VoiceOutput activityHelper = owner.activityHelper;
 
@@ -51,13 +51,13 @@ final class BrowserMenu extends AbstractDialog {
                     new StartReadingClickListener(this, activityHelper));
                 owner.optionsMenu.addButton(-7864320,
                     Translations.addLanguage("Stop Reading Aloud"),
-                    new DismissClickListener(this, activityHelper));
+                    new StopReadingClickListener(this, activityHelper));
             }
 
             owner.optionsMenu.addButton(Translations.addLanguage("Help"),
-                    new ExpandClickListener(this));
+                    new HelpClickListener(this));
             owner.optionsMenu.addButton(Translations.addLanguage("Settings"),
-                    new BookmarkClickListener(this));
+                    new SettingsClickListener(this));
 
             if (owner.hasWallpaper()) {
                 owner.optionsMenu.addButton(

@@ -90,16 +90,16 @@ public final class ItemPageView extends AbstractAdLayout {
     
     infoButton = new Button(this.activity);
     infoButton.setText("?");
-    infoButton.setOnClickListener(new ThirdActionClickListener(this));
+    infoButton.setOnClickListener(new InfoClickListener(this));
     
     firstItemButton = new Button(this.activity);
     firstItemButton.setText("|<");
-    firstItemButton.setOnClickListener(new FirstActionClickListener(this));
+    firstItemButton.setOnClickListener(new FirstClickListener(this));
     
     previousPageButton = new Button(this.activity);
     previousPageButton.setText("<<");
     previousPageButton.setTypeface(previousPageButton.getTypeface(), Typeface.BOLD);
-    previousPageButton.setOnClickListener(new SecondActionClickListener(this));
+    previousPageButton.setOnClickListener(new PreviousClickListener(this));
     
     nextPageButton = new Button(this.activity);
     nextPageButton.setText(">>");
@@ -122,7 +122,7 @@ public final class ItemPageView extends AbstractAdLayout {
     imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
     imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT));
     imageView.setOnTouchListener(new ActionTouchListener(this));
-    imageView.setOnClickListener(new FourthActionClickListener(this));
+    imageView.setOnClickListener(new TapNavigateClickListener(this));
     imageView.setOnLongClickListener(new ActionLongClickListener(this));
     textView = new ScrollTextView(this.activity, savedState);
     textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT));

@@ -29,7 +29,7 @@ final class TableOfContentsMenu extends AbstractDialog {
             if (canHaveProFeatures) {
                 owner.optionsMenu.addButton(-5636096,
                     Translations.addLanguage("UpgradeButtonText"), 
-                    new RateMenuClickListener(this));
+                    new UpgradeMenuClickListener(this));
             }
 
             if (SavedPreferences.getBooleanPreference("HasBookmark")) {

@@ -2,10 +2,10 @@ package com.prisatix.android;
 
 import android.view.View;
 
-final class ValueChangeListener implements ViewClickListener {
+final class RedSliderListener implements ViewClickListener {
     private ColorPickerDialog dialog;
 
-    ValueChangeListener(final ColorPickerDialog _dialog) {
+    RedSliderListener(final ColorPickerDialog _dialog) {
         this.dialog = _dialog;
     }
 

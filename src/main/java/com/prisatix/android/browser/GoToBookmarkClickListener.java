@@ -2,11 +2,11 @@ package com.prisatix.android.browser;
 
 import android.view.View;
 
-final class DefaultActionClickListener implements View.OnClickListener {
+final class GoToBookmarkClickListener implements View.OnClickListener {
 
     private BrowserMenu owner;
 
-    DefaultActionClickListener(BrowserMenu owner) {
+    GoToBookmarkClickListener(BrowserMenu owner) {
         this.owner = owner;
     }
 

@@ -2,11 +2,11 @@ package com.prisatix.android.browser;
 
 import android.view.View;
 
-final class SecondActionClickListener implements View.OnClickListener {
+final class PreviousClickListener implements View.OnClickListener {
     
     private ItemPageView owner;
     
-    SecondActionClickListener(ItemPageView activity) {
+    PreviousClickListener(ItemPageView activity) {
         owner = activity;
     }
 

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 /**
  * Shows a message and user defined buttons.
  */
-public final class MessageDialog2 extends Dialog
+public final class MessageButtonsDialog extends Dialog
 {
 	private int orientation = 1;
 
@@ -25,14 +25,14 @@ public final class MessageDialog2 extends Dialog
 
 	private Context context = null;
 
-    public MessageDialog2(Context context, String title, String message, Button... buttons)
+    public MessageButtonsDialog(Context context, String title, String message, Button... buttons)
     {
         super(context);
         
         init(context, title, message, buttons, 0);
     }
 
-    public MessageDialog2(Context context, String title, String message, Button[] buttons, byte orientation)
+    public MessageButtonsDialog(Context context, String title, String message, Button[] buttons, byte orientation)
     {
         super(context);
         

@@ -2,11 +2,11 @@ package com.prisatix.android;
 
 import android.view.View;
 
-final class ShareMenuListener implements View.OnClickListener {
+final class StartReadingMenuListener implements View.OnClickListener {
     private MenuItemsBuilder owner;
     private final VoiceOutput callback;
 
-    ShareMenuListener(MenuItemsBuilder _owner, final VoiceOutput _callback) {
+    StartReadingMenuListener(MenuItemsBuilder _owner, final VoiceOutput _callback) {
         this.owner = _owner;
         this.callback = _callback;
     }

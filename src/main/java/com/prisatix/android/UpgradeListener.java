@@ -2,10 +2,10 @@ package com.prisatix.android;
 
 import android.view.View;
 
-final class RateAppListener implements View.OnClickListener {
+final class UpgradeListener implements View.OnClickListener {
     private MainMenuBuilder owner;
 
-    RateAppListener(final MainMenuBuilder _owner) {
+    UpgradeListener(final MainMenuBuilder _owner) {
         this.owner = _owner;
     }
 

@@ -2,22 +2,17 @@ package com.prisatix.android.browser;
 
 import android.view.View;
 
-import com.prisatix.android.VoiceOutput;
-
 /** Listener class for menu item click action. */
-final class DismissClickListener implements View.OnClickListener {
+final class SettingsClickListener implements View.OnClickListener {
   private BrowserMenu owner = null;
-  private final VoiceOutput helper;
   
-  DismissClickListener(BrowserMenu owner, VoiceOutput helperIn) {
+  SettingsClickListener(BrowserMenu owner) {
     this.owner = owner;
-    helper = helperIn;
   }
 
   @Override
   public final void onClick(View v) {
     owner.owner.optionsMenu.dismiss();
-    helper.stop();
+    ItemPageView.openSettingsWithBookmark(owner.owner);
   }
-
 }

@@ -2,15 +2,15 @@ package com.prisatix.android;
 
 import android.view.View;
 
-final class ApplyClickListener implements View.OnClickListener {
+final class BackgroundColorClickListener implements View.OnClickListener {
    private SettingsScreen owner = null;
 
-   ApplyClickListener(final SettingsScreen owner) {
+   BackgroundColorClickListener(final SettingsScreen owner) {
       this.owner = owner;
    }
 
    @Override
    public final void onClick(final View button) {
-      this.owner.resetSettings();
+      this.owner.updateBackgroundColor();
    }
 }

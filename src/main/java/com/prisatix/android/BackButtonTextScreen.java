@@ -5,13 +5,13 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-public final class SettingsScreen2 extends AbstractAdLayout {
+public final class BackButtonTextScreen extends AbstractAdLayout {
 
    private Button backButton = null;
    protected ScrollTextView textView = null;
    MainMenuBuilder optionsMenu = null;
 
-   public SettingsScreen2(final Activity owner, final String text, final Bundle savedInstanceState) {
+   public BackButtonTextScreen(final Activity owner, final String text, final Bundle savedInstanceState) {
       super(owner);
 
       this.backButton = new Button(activity);

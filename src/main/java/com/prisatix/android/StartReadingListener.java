@@ -2,11 +2,11 @@ package com.prisatix.android;
 
 import android.view.View;
 
-final class ShareTextListener implements View.OnClickListener {
+final class StartReadingListener implements View.OnClickListener {
     private MainMenuBuilder owner;
     private final VoiceOutput callback;
 
-    ShareTextListener(MainMenuBuilder _owner, final VoiceOutput _callback) {
+    StartReadingListener(MainMenuBuilder _owner, final VoiceOutput _callback) {
         this.owner = _owner;
         this.callback = _callback;
     }

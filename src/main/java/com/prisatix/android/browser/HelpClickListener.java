@@ -2,11 +2,11 @@ package com.prisatix.android.browser;
 
 import android.view.View;
 
-final class ExpandClickListener implements View.OnClickListener
+final class HelpClickListener implements View.OnClickListener
 {
 	private BrowserMenu owner;
 
-	ExpandClickListener(BrowserMenu owner)
+	HelpClickListener(BrowserMenu owner)
 	{
 		this.owner = owner;
 	}

@@ -3,7 +3,7 @@ package com.prisatix.android;
 import android.content.Context;
 import android.content.DialogInterface;
 
-final class RateAndDismissClickListener implements DialogInterface.OnClickListener
+final class UpgradeAndDismissClickListener implements DialogInterface.OnClickListener
 {
 	@Override
 	public final void onClick(DialogInterface dialog, int which)
@@ -17,7 +17,7 @@ final class RateAndDismissClickListener implements DialogInterface.OnClickListen
 	private AbstractBasicActivity activity = null;
 	private final Context context;
 
-	RateAndDismissClickListener(AbstractBasicActivity activity, final Context context)
+	UpgradeAndDismissClickListener(AbstractBasicActivity activity, final Context context)
 	{
 		super();
 		this.activity = activity;

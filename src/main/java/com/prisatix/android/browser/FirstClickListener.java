@@ -2,15 +2,15 @@ package com.prisatix.android.browser;
 
 import android.view.View;
 
-final class FourthActionClickListener implements View.OnClickListener {
+final class FirstClickListener implements View.OnClickListener {
     
     private ItemPageView owner;
     
-    FourthActionClickListener(ItemPageView activity) {
+    FirstClickListener(ItemPageView activity) {
         owner = activity;
     }
 
     public final void onClick (View v) {
-        owner.tapNavigate();
+        owner.goToFirst();
     }
 }

@@ -2,11 +2,11 @@ package com.prisatix.android.browser;
 
 import android.view.View;
 
-final class RefreshClickListener implements View.OnClickListener
+final class SetBookmarkClickListener implements View.OnClickListener
 {
 	private BrowserMenu owner;
 
-	RefreshClickListener(BrowserMenu owner) {
+	SetBookmarkClickListener(BrowserMenu owner) {
 		this.owner = owner;
 	}
 

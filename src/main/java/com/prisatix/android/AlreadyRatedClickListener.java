@@ -2,7 +2,7 @@ package com.prisatix.android;
 
 import android.view.View;
 
-final class RateClickListener implements View.OnClickListener
+final class AlreadyRatedClickListener implements View.OnClickListener
 {
 	@Override
 	public final void onClick(View v)
@@ -14,9 +14,9 @@ final class RateClickListener implements View.OnClickListener
 
 
 	private AbstractBasicActivity activity = null;
-	private final MessageDialog2 dialog;
+	private final MessageButtonsDialog dialog;
 
-	RateClickListener(AbstractBasicActivity activity, final MessageDialog2 dialog)
+	AlreadyRatedClickListener(AbstractBasicActivity activity, final MessageButtonsDialog dialog)
 	{
 		super();
 		this.activity = activity;

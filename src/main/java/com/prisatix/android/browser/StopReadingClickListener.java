@@ -2,17 +2,22 @@ package com.prisatix.android.browser;
 
 import android.view.View;
 
+import com.prisatix.android.VoiceOutput;
+
 /** Listener class for menu item click action. */
-final class BookmarkClickListener implements View.OnClickListener {
+final class StopReadingClickListener implements View.OnClickListener {
   private BrowserMenu owner = null;
+  private final VoiceOutput helper;
   
-  BookmarkClickListener(BrowserMenu owner) {
+  StopReadingClickListener(BrowserMenu owner, VoiceOutput helperIn) {
     this.owner = owner;
+    helper = helperIn;
   }
 
   @Override
   public final void onClick(View v) {
     owner.owner.optionsMenu.dismiss();
-    ItemPageView.openSettingsWithBookmark(owner.owner);
+    helper.stop();
   }
+
 }

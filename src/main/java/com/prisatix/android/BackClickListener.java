@@ -2,10 +2,10 @@ package com.prisatix.android;
 
 import android.view.View;
 
-final class ViewClickListener2 implements View.OnClickListener {
+final class BackClickListener implements View.OnClickListener {
     private AbstractBackScreen screen;
 
-    ViewClickListener2(AbstractBackScreen _screen) {
+    BackClickListener(AbstractBackScreen _screen) {
         this.screen = _screen;
     }
 

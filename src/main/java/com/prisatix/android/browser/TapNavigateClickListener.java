@@ -2,15 +2,15 @@ package com.prisatix.android.browser;
 
 import android.view.View;
 
-final class ThirdActionClickListener implements View.OnClickListener {
+final class TapNavigateClickListener implements View.OnClickListener {
     
     private ItemPageView owner;
     
-    ThirdActionClickListener(ItemPageView activity) {
+    TapNavigateClickListener(ItemPageView activity) {
         owner = activity;
     }
 
     public final void onClick (View v) {
-        owner.showInfo();
+        owner.tapNavigate();
     }
 }

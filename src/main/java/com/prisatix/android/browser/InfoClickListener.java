@@ -2,15 +2,15 @@ package com.prisatix.android.browser;
 
 import android.view.View;
 
-final class FirstActionClickListener implements View.OnClickListener {
+final class InfoClickListener implements View.OnClickListener {
     
     private ItemPageView owner;
     
-    FirstActionClickListener(ItemPageView activity) {
+    InfoClickListener(ItemPageView activity) {
         owner = activity;
     }
 
     public final void onClick (View v) {
-        owner.goToFirst();
+        owner.showInfo();
     }
 }

@@ -2,18 +2,17 @@ package com.prisatix.android;
 
 import android.view.View;
 
-final class SettingsActionListener implements View.OnClickListener {
+final class UpgradeMenuListener implements View.OnClickListener {
     private MenuItemsBuilder owner;
-    private final VoiceOutput callback;
 
-    SettingsActionListener(MenuItemsBuilder _owner, final VoiceOutput _callback) {
+    UpgradeMenuListener(MenuItemsBuilder _owner) {
         this.owner = _owner;
-        this.callback = _callback;
     }
 
     @Override
     public final void onClick(final View v) {
         ((BaseTextDialog) this.owner.owner).optionsMenu.hide();
-        this.callback.stop();
+
+        AndroidTools.startViewIntent(this.owner.owner.activity, "market://details?id="+ AppInfo.getProPackageName());
     }
 }

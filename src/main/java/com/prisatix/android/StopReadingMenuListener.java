@@ -2,17 +2,18 @@ package com.prisatix.android;
 
 import android.view.View;
 
-final class RatingMenuListener implements View.OnClickListener {
+final class StopReadingMenuListener implements View.OnClickListener {
     private MenuItemsBuilder owner;
+    private final VoiceOutput callback;
 
-    RatingMenuListener(MenuItemsBuilder _owner) {
+    StopReadingMenuListener(MenuItemsBuilder _owner, final VoiceOutput _callback) {
         this.owner = _owner;
+        this.callback = _callback;
     }
 
     @Override
     public final void onClick(final View v) {
         ((BaseTextDialog) this.owner.owner).optionsMenu.hide();
-
-        AndroidTools.startViewIntent(this.owner.owner.activity, "market://search?q=pub:ExamplePublisher");
+        this.callback.stop();
     }
 }

@@ -2,10 +2,10 @@ package com.prisatix.android;
 
 import android.view.View;
 
-final class SliderValueListener implements com.prisatix.android.ViewClickListener {
+final class SizeSliderListener implements com.prisatix.android.ViewClickListener {
    private SettingsScreen owner = null;
 
-   SliderValueListener(final SettingsScreen owner) {
+   SizeSliderListener(final SettingsScreen owner) {
       this.owner = owner;
    }
 

@@ -2,11 +2,11 @@ package com.prisatix.android.browser;
 
 import android.view.View;
 
-final class RateMenuClickListener implements View.OnClickListener {
+final class UpgradeMenuClickListener implements View.OnClickListener {
 
     private TableOfContentsMenu owner;
 
-    RateMenuClickListener(TableOfContentsMenu owner) {
+    UpgradeMenuClickListener(TableOfContentsMenu owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package com.prisatix.android;
 
 import android.view.View;
 
-final class IntSliderListener implements com.prisatix.android.ViewClickListener {
+final class PaddingSliderListener implements com.prisatix.android.ViewClickListener {
    private SettingsScreen owner = null;
 
-   IntSliderListener(final SettingsScreen owner) {
+   PaddingSliderListener(final SettingsScreen owner) {
       this.owner = owner;
    }
 

@@ -2,11 +2,11 @@ package com.prisatix.android;
 
 import android.view.View;
 
-final class ActionListener implements View.OnClickListener {
+final class StopReadingListener implements View.OnClickListener {
     private MainMenuBuilder owner;
     private final VoiceOutput callback;
 
-    ActionListener(MainMenuBuilder _owner, final VoiceOutput _callback) {
+    StopReadingListener(MainMenuBuilder _owner, final VoiceOutput _callback) {
         this.owner = _owner;
         this.callback = _callback;
     }

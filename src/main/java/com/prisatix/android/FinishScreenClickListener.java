@@ -2,7 +2,7 @@ package com.prisatix.android;
 
 import android.view.View;
 
-final class FinishClickListener2 implements View.OnClickListener
+final class FinishScreenClickListener implements View.OnClickListener
 {
 	@Override
 	public final void onClick(View v)
@@ -12,7 +12,7 @@ final class FinishClickListener2 implements View.OnClickListener
 
 	private BaseOkCancelDialog activity = null;
 
-	FinishClickListener2(BaseOkCancelDialog activity)
+	FinishScreenClickListener(BaseOkCancelDialog activity)
 	{
 		super();
 		this.activity = activity;

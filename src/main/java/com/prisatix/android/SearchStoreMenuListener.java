@@ -2,10 +2,10 @@ package com.prisatix.android;
 
 import android.view.View;
 
-final class RateMenuListener implements View.OnClickListener {
+final class SearchStoreMenuListener implements View.OnClickListener {
     private MenuItemsBuilder owner;
 
-    RateMenuListener(MenuItemsBuilder _owner) {
+    SearchStoreMenuListener(MenuItemsBuilder _owner) {
         this.owner = _owner;
     }
 
@@ -13,6 +13,6 @@ final class RateMenuListener implements View.OnClickListener {
     public final void onClick(final View v) {
         ((BaseTextDialog) this.owner.owner).optionsMenu.hide();
 
-        AndroidTools.startViewIntent(this.owner.owner.activity, "market://details?id="+ AppInfo.getProPackageName());
+        AndroidTools.startViewIntent(this.owner.owner.activity, "market://search?q=pub:ExamplePublisher");
     }
 }

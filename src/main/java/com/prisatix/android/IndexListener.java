@@ -1,5 +1,0 @@
-package com.prisatix.android;
-
-public interface IndexListener {
-	public void onIndexSelected(final int index);
-}
