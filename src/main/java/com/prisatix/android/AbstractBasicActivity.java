@@ -53,12 +53,12 @@ public abstract class AbstractBasicActivity extends Activity implements
 	private Object stateLock = new Object();
 	private String androidId = null;
 	private int instanceId = (++instanceCounter);
-	protected boolean useTouchHandler = false;
+	protected boolean useVoiceOutput = false;
 	private boolean sensorsEnabled = false;
 	private int screenRotation = 0;
 	private SensorManager sensorManager = null;
 	private Rotation orientation = Rotation.NORMAL;
-	private VoiceOutput touchHandler = null;
+	private VoiceOutput voiceOutput = null;
 	private AssetManager assetManager = null;
 	private t licenseChecker = null;
 
@@ -95,8 +95,8 @@ public abstract class AbstractBasicActivity extends Activity implements
 		return SavedPreferences.getBooleanPreference("UseFullscreenMode");
 	}
 
-	public final VoiceOutput getTouchHandler() {
-		return touchHandler;
+	public final VoiceOutput getVoiceOutput() {
+		return voiceOutput;
 	}
 
 	protected abstract void refreshLayout();
@@ -110,8 +110,8 @@ public abstract class AbstractBasicActivity extends Activity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		try {
-			if (touchHandler != null) {
-				touchHandler.onActivityResult(requestCode, resultCode);
+			if (voiceOutput != null) {
+				voiceOutput.onActivityResult(requestCode, resultCode);
 			}
 		} catch (Throwable e) {
 			Log.e(AbstractBasicActivity.class.getSimpleName()
@@ -165,8 +165,8 @@ public abstract class AbstractBasicActivity extends Activity implements
 				}
 			}
 			synchronized (stateLock) {
-				if (useTouchHandler) {
-					touchHandler = new VoiceOutput(this);
+				if (useVoiceOutput) {
+					voiceOutput = new VoiceOutput(this);
 				}
 				// Determine the preferred screen mode
 				final boolean fullscreen = SavedPreferences
@@ -338,9 +338,9 @@ public abstract class AbstractBasicActivity extends Activity implements
 	@Override
 	protected void onDestroy() {
 		try {
-			// Shutdown touch handler
-			if (touchHandler != null) {
-				touchHandler.shutdown();
+			// Shut down the voice output
+			if (voiceOutput != null) {
+				voiceOutput.shutdown();
 			}
 			// Stop checking the app license
 			if (licenseChecker != null) {
@@ -363,9 +363,9 @@ public abstract class AbstractBasicActivity extends Activity implements
 			sensorManager.unregisterListener(this,
 					sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION));
 		}
-		// Stop touch handler
-		if (touchHandler != null) {
-			touchHandler.stop();
+		// Stop the voice output
+		if (voiceOutput != null) {
+			voiceOutput.stop();
 		}
 	}
 

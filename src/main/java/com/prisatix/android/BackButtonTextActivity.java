@@ -31,7 +31,7 @@ public final class BackButtonTextActivity extends AbstractBasicActivity {
 
 	@Override
 	protected final void onCreate(Bundle savedInstanceState) {
-		useTouchHandler = true;
+		useVoiceOutput = true;
 		super.onCreate(savedInstanceState);
 		final Intent intent = getIntent();
 		final String caption = AndroidTools.getStringExtra(intent, "TextCaption", "");
@@ -47,7 +47,7 @@ public final class BackButtonTextActivity extends AbstractBasicActivity {
 	public final boolean onPrepareOptionsMenu(Menu menu) {
 		super.onPrepareOptionsMenu(menu);
 		if (contentView != null) {
-			contentView.updateScreenSize();
+			contentView.showOptionsMenu();
 		}
 		return true;
 	}

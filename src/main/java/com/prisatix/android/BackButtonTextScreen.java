@@ -56,7 +56,7 @@ public final class BackButtonTextScreen extends AbstractAdLayout {
       }
    }
 
-   public final void updateScreenSize() {
+   public final void showOptionsMenu() {
       if (this.optionsMenu != null) {
          this.optionsMenu.show();
       }

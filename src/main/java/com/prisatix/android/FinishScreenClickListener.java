@@ -7,14 +7,14 @@ final class FinishScreenClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		activity.activity.finish();
+		screen.activity.finish();
 	}
 
-	private BaseOkCancelDialog activity = null;
+	private BaseOkCancelDialog screen = null;
 
-	FinishScreenClickListener(BaseOkCancelDialog activity)
+	FinishScreenClickListener(BaseOkCancelDialog screen)
 	{
 		super();
-		this.activity = activity;
+		this.screen = screen;
 	}
 }

@@ -30,14 +30,14 @@ public final class HtmlTextView extends TextView {
         } else if ((tabMode == TabReplaceMode.NONE) || (text.contains("\t") == false)) {
             // Nothing to do... 
         } else {
-            String[] lineEndsA = new String[] { "\r\n", "\n", "\r", "<br>", "<BR>", "<br/>", "<BR/>", "<br />", "<BR />" };
-            String[] titleEndsA = new String[] { "h1>", "h2>", "h3>", "h4>", "h5>", "h6>", "H1>", "H2>", "H3>", "H4>", "H5>", "H6>" };
+            String[] lineEnds = new String[] { "\r\n", "\n", "\r", "<br>", "<BR>", "<br/>", "<BR/>", "<br />", "<BR />" };
+            String[] titleEnds = new String[] { "h1>", "h2>", "h3>", "h4>", "h5>", "h6>", "H1>", "H2>", "H3>", "H4>", "H5>", "H6>" };
             if (tabMode == TabReplaceMode.REPLACE_TAB_WITH_EMPTY_LINE) {
-                for (String end : lineEndsA) {
+                for (String end : lineEnds) {
                         final String doubleEnds = end + end;
 
                         text = text.replace(doubleEnds +"\t", doubleEnds);
-                        for (String title : titleEndsA) {
+                        for (String title : titleEnds) {
                             text = text.replace(title + end +"\t", title + end);
                         }
                         text = text.replace(end +"\t", doubleEnds);

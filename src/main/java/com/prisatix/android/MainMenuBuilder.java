@@ -14,7 +14,7 @@ final class MainMenuBuilder extends AbstractDialog {
     @Override
     public final void populate() {
         if (this.host.optionsMenu != null) {
-        	VoiceOutput voiceOutput = ((AbstractBasicActivity)this.host.activity).getTouchHandler();
+        	VoiceOutput voiceOutput = ((AbstractBasicActivity)this.host.activity).getVoiceOutput();
         	if ((AppInfo.getAppType() != AppType.PRO) && AppInfo.hasProPackageName()) {
         		this.host.optionsMenu.addButton(0xffaa0000, Strings.addLanguage("UpgradeButtonText"), new UpgradeListener(this));
         	}

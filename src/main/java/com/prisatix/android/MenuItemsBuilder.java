@@ -17,7 +17,7 @@ final class MenuItemsBuilder extends AbstractDialog {
     @Override
     public final void populate() {
         if (this.owner.optionsMenu != null) {
-        	VoiceOutput voiceOutput = ((AbstractBasicActivity)this.owner.activity).getTouchHandler();
+        	VoiceOutput voiceOutput = ((AbstractBasicActivity)this.owner.activity).getVoiceOutput();
         	if ((AppInfo.getAppType() != AppType.PRO) && AppInfo.hasProPackageName()) {
         		addButton(0xffaa0000, Strings.addLanguage("UpgradeButtonText"), new UpgradeMenuListener(this));
         	}

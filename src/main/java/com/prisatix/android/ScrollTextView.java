@@ -157,14 +157,14 @@ public final class ScrollTextView extends ScrollView {
         // Now replace all remaining line breaks to '.'
         speakStr = speakStr.replace("\n", ". ");
                          
-        final String[] textsA;
+        final String[] texts;
         if (speakStr.length() > 3999) {
-            textsA = speakStr.split("\\. ");
+            texts = speakStr.split("\\. ");
         } else {
-            textsA = new String[] { speakStr };
+            texts = new String[] { speakStr };
         }
 
-        return textsA;
+        return texts;
     }
 
     public final int getScrollTextOffset() {

@@ -6,8 +6,8 @@ final class ActionLongClickListener implements View.OnLongClickListener {
     
     private ItemPageView owner;
     
-    ActionLongClickListener(ItemPageView activity) {
-        owner = activity;
+    ActionLongClickListener(ItemPageView page) {
+        owner = page;
     }
 
     public final boolean onLongClick(View v) {

@@ -7,8 +7,8 @@ final class ActionTouchListener implements View.OnTouchListener {
     
     private ItemPageView owner;
     
-    ActionTouchListener(ItemPageView activity) {
-        owner = activity;
+    ActionTouchListener(ItemPageView page) {
+        owner = page;
     }
 
     public final boolean onTouch(View v, MotionEvent m) {

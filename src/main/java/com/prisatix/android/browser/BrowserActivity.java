@@ -34,7 +34,7 @@ public final class BrowserActivity extends AbstractBasicActivity {
   @Override
   protected final void onCreate(Bundle savedInstanceState) {
     // Set before super.onCreate() so the base activity can use it.
-    useTouchHandler = true;
+    useVoiceOutput = true;
     
     super.onCreate(savedInstanceState);
 

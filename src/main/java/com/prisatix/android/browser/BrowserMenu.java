@@ -41,17 +41,17 @@ final class BrowserMenu extends AbstractDialog {
                     Translations.addLanguage("Set Bookmark"),
                     new SetBookmarkClickListener(this));
 
-            VoiceOutput activityHelper = owner.activityHelper;
+            VoiceOutput voiceOutput = owner.voiceOutput;
 
-            if (owner.textView != null && activityHelper != null &&
-                activityHelper.isReady() && owner.isTextShown()) {
+            if (owner.textView != null && voiceOutput != null &&
+                voiceOutput.isReady() && owner.isTextShown()) {
 
                 owner.optionsMenu.addButton(-16751104,
                     Translations.addLanguage("Start Reading Aloud"),
-                    new StartReadingClickListener(this, activityHelper));
+                    new StartReadingClickListener(this, voiceOutput));
                 owner.optionsMenu.addButton(-7864320,
                     Translations.addLanguage("Stop Reading Aloud"),
-                    new StopReadingClickListener(this, activityHelper));
+                    new StopReadingClickListener(this, voiceOutput));
             }
 
             owner.optionsMenu.addButton(Translations.addLanguage("Help"),

@@ -41,6 +41,6 @@ final class ButtonsLoadTask extends AsyncTask<Object, Integer, Button[]> {
     }
 
     protected final void onPreExecute() {
-        owner.getNetworkSwitchMap();
+        owner.showLoadingDialog();
     }
 }

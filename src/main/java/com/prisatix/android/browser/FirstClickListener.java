@@ -6,8 +6,8 @@ final class FirstClickListener implements View.OnClickListener {
     
     private ItemPageView owner;
     
-    FirstClickListener(ItemPageView activity) {
-        owner = activity;
+    FirstClickListener(ItemPageView page) {
+        owner = page;
     }
 
     public final void onClick (View v) {

@@ -6,8 +6,8 @@ final class InfoClickListener implements View.OnClickListener {
     
     private ItemPageView owner;
     
-    InfoClickListener(ItemPageView activity) {
-        owner = activity;
+    InfoClickListener(ItemPageView page) {
+        owner = page;
     }
 
     public final void onClick (View v) {

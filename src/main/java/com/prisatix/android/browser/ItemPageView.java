@@ -72,13 +72,13 @@ public final class ItemPageView extends AbstractAdLayout {
 
   BrowserMenu optionsMenu = null;
   
-  protected VoiceOutput activityHelper = null;
+  protected VoiceOutput voiceOutput = null;
 
   public ItemPageView(Activity activity, String startDirectory, int startItem, int startTextOffset, Bundle savedInstanceState) {
     
     super(activity);
 
-    activityHelper = ((AbstractBasicActivity) this.activity).getTouchHandler();
+    voiceOutput = ((AbstractBasicActivity) this.activity).getVoiceOutput();
     subdirectory = startDirectory;
     itemIndex = startItem;
     textOffset = startTextOffset;
@@ -205,7 +205,7 @@ public final class ItemPageView extends AbstractAdLayout {
   private void setItem(int index) {
     
     System.gc();
-    if (activityHelper != null) activityHelper.stop();
+    if (voiceOutput != null) voiceOutput.stop();
     itemIndex = index;
     pageBitmap = null;
     wallpaperBitmap = null;

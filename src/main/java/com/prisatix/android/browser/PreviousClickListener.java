@@ -6,8 +6,8 @@ final class PreviousClickListener implements View.OnClickListener {
     
     private ItemPageView owner;
     
-    PreviousClickListener(ItemPageView activity) {
-        owner = activity;
+    PreviousClickListener(ItemPageView page) {
+        owner = page;
     }
 
     public final void onClick (View v) {

@@ -7,17 +7,17 @@ import com.prisatix.android.VoiceOutput;
 /** Listener class for menu item click action. */
 final class StopReadingClickListener implements View.OnClickListener {
   private BrowserMenu owner = null;
-  private final VoiceOutput helper;
+  private final VoiceOutput voiceOutput;
   
-  StopReadingClickListener(BrowserMenu owner, VoiceOutput helperIn) {
+  StopReadingClickListener(BrowserMenu owner, VoiceOutput voiceOutputIn) {
     this.owner = owner;
-    helper = helperIn;
+    voiceOutput = voiceOutputIn;
   }
 
   @Override
   public final void onClick(View v) {
     owner.owner.optionsMenu.dismiss();
-    helper.stop();
+    voiceOutput.stop();
   }
 
 }

@@ -192,7 +192,7 @@ public final class TableOfContentsView extends AbstractAdLayout {
         return itemButtons;
     }
 
-    public static void updateScreenSize() {
+    public static void disableCenterGravity() {
         centerGravity = false;
     }
 
@@ -243,7 +243,7 @@ public final class TableOfContentsView extends AbstractAdLayout {
         return caption;
     }
 
-    public final void getNetworkSwitchMap() {
+    public final void showLoadingDialog() {
         if (this.loadingDialog != null) {
             try {
                 this.loadingDialog.show();

@@ -6,8 +6,8 @@ final class TapNavigateClickListener implements View.OnClickListener {
     
     private ItemPageView owner;
     
-    TapNavigateClickListener(ItemPageView activity) {
-        owner = activity;
+    TapNavigateClickListener(ItemPageView page) {
+        owner = page;
     }
 
     public final void onClick (View v) {

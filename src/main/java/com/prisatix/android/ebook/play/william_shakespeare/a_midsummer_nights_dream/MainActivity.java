@@ -22,7 +22,7 @@ extends TableOfContentsActivity
 		AbstractAdLayout.setPublisherId("YOUR_PUBLISHER_ID");
 		VoiceOutput.disableAnnounce();
 		VoiceOutput.setDefaultLocale(Locale.UK);
-		TableOfContentsView.updateScreenSize();
+		TableOfContentsView.disableCenterGravity();
 		TableOfContentsView.disableLineBreaks();
 		HtmlTextView.setTabMode(TabReplaceMode.NONE);
 
