@@ -16,15 +16,15 @@ public final class BackButtonTextScreen extends AbstractAdLayout {
 
       this.backButton = new Button(activity);
       this.backButton.setText(Strings.addLanguage("Back"));
-      this.backButton.setLayoutParams(new LinearLayout.LayoutParams(-2, -2, 1.0F));
+      this.backButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
       this.backButton.setOnClickListener(new ScreenExitListener(this));
       this.addBottomView(this.backButton);
 
       this.textView = new ScrollTextView(owner, savedInstanceState);
-      this.textView.setBackgroundColor(0);
+      this.textView.setBackgroundColor(Color.TRANSPARENT);
       this.textView.setTextColor(SavedPreferences.getIntPreference("TextColor", Color.WHITE));
       this.textView.makeBold();
-      this.textView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+      this.textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
       this.textView.setHtmlText(text, null, true);
       this.addContentView(this.textView);
 

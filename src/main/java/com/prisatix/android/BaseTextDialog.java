@@ -18,7 +18,7 @@ public abstract class BaseTextDialog extends AbstractBackScreen
 		super(activity, title);
 
         this.textView = new HtmlTextView(activity);
-        this.textView.setBackgroundColor(0); // transparent
+        this.textView.setBackgroundColor(Color.TRANSPARENT);
         this.textView.setTextColor(SavedPreferences.getIntPreference("TextColor", Color.WHITE));
         this.textView.setTypeface(textView.getTypeface(), android.graphics.Typeface.NORMAL);
         this.textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,

@@ -104,25 +104,25 @@ public final class ColorPickerDialog extends Dialog {
       super.onCreate(savedInstanceState);
       Context context = this.getContext();
       this.scrollView = new ScrollView(context);
-      scrollView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+      scrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       this.contentLayout = new LinearLayout(context);
       this.contentLayout.setOrientation(LinearLayout.VERTICAL);
-      this.contentLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+      this.contentLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       this.scrollView.addView(contentLayout);
       context = this.getContext();
 
       colorPreview = new Button(context);
       colorPreview.setBackgroundColor(color);
-      colorPreview.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+      colorPreview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
       okButton = new Button(context);
       okButton.setText(Strings.addLanguage("OK"));
-      okButton.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-2, -2, 1));
+      okButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
       okButton.setOnClickListener(new DialogOkListener(this));
 
       cancelButton = new Button(context);
       cancelButton.setText(Strings.addLanguage("Cancel"));
-      cancelButton.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-2, -2, 1));
+      cancelButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
       cancelButton.setOnClickListener(new DialogCancelListener(this));
 
       context = this.getContext();
@@ -156,7 +156,7 @@ public final class ColorPickerDialog extends Dialog {
 
       buttonRow = new LinearLayout(context);
       buttonRow.setOrientation(LinearLayout.HORIZONTAL);
-      buttonRow.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+      buttonRow.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       buttonRow.addView(okButton);
       buttonRow.addView(cancelButton);
       contentLayout.addView(buttonRow);

@@ -12,7 +12,7 @@ import android.widget.ScrollView;
  */
 public final class MessageButtonsDialog extends Dialog
 {
-	private int orientation = 1;
+	private int orientation = LinearLayout.VERTICAL;
 
 	private ScrollView scrollView = null;
 	private LinearLayout contentLayout = null;
@@ -29,7 +29,7 @@ public final class MessageButtonsDialog extends Dialog
     {
         super(context);
         
-        init(context, title, message, buttons, 0);
+        init(context, title, message, buttons, LinearLayout.HORIZONTAL);
     }
 
     public MessageButtonsDialog(Context context, String title, String message, Button[] buttons, byte orientation)
@@ -48,7 +48,7 @@ public final class MessageButtonsDialog extends Dialog
 
     	this.buttons = buttons;
     	
-    	if (orientation == 0)
+    	if (orientation == LinearLayout.HORIZONTAL)
     		this.orientation = orientation;
 
     	if (this.title != null)

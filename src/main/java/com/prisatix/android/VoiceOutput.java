@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
+import android.widget.LinearLayout;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -220,7 +221,7 @@ public final class VoiceOutput implements TextToSpeech.OnInitListener
 							final MessageButtonsDialog dialog = new MessageButtonsDialog(activity,
 									Strings.addLanguage("TextToSpeechInstallationDialogTitle"),
 									Strings.addLanguage("TextToSpeechInstallationDialogText"),
-									buttons, (byte) 0);
+									buttons, (byte) LinearLayout.HORIZONTAL);
 							buttons[0].setText(Strings.addLanguage("Yes"));
 							buttons[0].setTextColor(0xff006600);
 							buttons[0].setOnClickListener(new InstallVoiceDataClickListener(this, dialog));

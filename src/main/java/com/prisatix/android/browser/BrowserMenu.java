@@ -27,17 +27,17 @@ final class BrowserMenu extends AbstractDialog {
                     AppType.PRO != AppInfo.getAppType()) &&
                     AppInfo.hasProPackageName();
             if (canHaveProFeatures) {
-                owner.optionsMenu.addButton(-5636096,
+                owner.optionsMenu.addButton(0xffaa0000,
                     Translations.addLanguage("UpgradeButtonText"),
                     new UpgradeClickListener(this));
             }
 
             if (SavedPreferences.getBooleanPreference("HasBookmark")) {
-                owner.optionsMenu.addButton(-16777080,
+                owner.optionsMenu.addButton(0xff000088,
                         Translations.addLanguage("Go to Bookmark"),
                         new GoToBookmarkClickListener(this));
             }
-            owner.optionsMenu.addButton(-12320700,
+            owner.optionsMenu.addButton(0xff440044,
                     Translations.addLanguage("Set Bookmark"),
                     new SetBookmarkClickListener(this));
 
@@ -46,10 +46,10 @@ final class BrowserMenu extends AbstractDialog {
             if (owner.textView != null && voiceOutput != null &&
                 voiceOutput.isReady() && owner.isTextShown()) {
 
-                owner.optionsMenu.addButton(-16751104,
+                owner.optionsMenu.addButton(0xff006600,
                     Translations.addLanguage("Start Reading Aloud"),
                     new StartReadingClickListener(this, voiceOutput));
-                owner.optionsMenu.addButton(-7864320,
+                owner.optionsMenu.addButton(0xff880000,
                     Translations.addLanguage("Stop Reading Aloud"),
                     new StopReadingClickListener(this, voiceOutput));
             }

@@ -27,13 +27,13 @@ final class TableOfContentsMenu extends AbstractDialog {
                     AppType.PRO != AppInfo.getAppType()) &&
                     AppInfo.hasProPackageName();
             if (canHaveProFeatures) {
-                owner.optionsMenu.addButton(-5636096,
+                owner.optionsMenu.addButton(0xffaa0000,
                     Translations.addLanguage("UpgradeButtonText"), 
                     new UpgradeMenuClickListener(this));
             }
 
             if (SavedPreferences.getBooleanPreference("HasBookmark")) {
-                owner.optionsMenu.addButton(-16777080,
+                owner.optionsMenu.addButton(0xff000088,
                         Translations.addLanguage("Go to Bookmark"), 
                         new BookmarkMenuClickListener(this));
             }
