@@ -29,7 +29,7 @@ public abstract class AbstractBasicText
 			Log.e("AbstractBasicText.setLanguage", "Can't set language!");
 	}
 
-	private TreeMap texts = new TreeMap();
+	private TreeMap<String, TreeMap<String, String>> texts = new TreeMap<String, TreeMap<String, String>>();
 
 	/**
 	 * Adds a language with an empty text table if it has not been added yet.
@@ -44,7 +44,7 @@ public abstract class AbstractBasicText
 			{
 				if (texts.get(languageKey) == null)
 				{
-					TreeMap textsForLanguage = new TreeMap();
+					TreeMap<String, String> textsForLanguage = new TreeMap<String, String>();
 					texts.put(languageKey, textsForLanguage);
 				}
 			}
@@ -98,7 +98,7 @@ public abstract class AbstractBasicText
 		String value;
 		try
 		{
-			value = (String) ((TreeMap) texts.get(language)).get(key);
+			value = texts.get(language).get(key);
 		}
 		catch (Throwable e)
 		{
@@ -107,7 +107,7 @@ public abstract class AbstractBasicText
 			{
 				try
 				{
-					value = (String) ((TreeMap) texts.get("en")).get(key);
+					value = texts.get("en").get(key);
 				}
 				catch (Throwable ee)
 				{
@@ -129,8 +129,8 @@ public abstract class AbstractBasicText
 	 */
 	protected final void addText(String key, String valueInGerman)
 	{
-		((TreeMap) texts.get("en")).put(key, key);
-		((TreeMap) texts.get("de")).put(key, valueInGerman);
+		texts.get("en").put(key, key);
+		texts.get("de").put(key, valueInGerman);
 	}
 
 	/**
@@ -142,7 +142,7 @@ public abstract class AbstractBasicText
 	 */
 	protected final void addTranslation(String key, String valueInEnglish, String valueInGerman)
 	{
-		((TreeMap) texts.get("en")).put(key, valueInEnglish);
-		((TreeMap) texts.get("de")).put(key, valueInGerman);
+		texts.get("en").put(key, valueInEnglish);
+		texts.get("de").put(key, valueInGerman);
 	}
 }

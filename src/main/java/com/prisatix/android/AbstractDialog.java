@@ -15,7 +15,7 @@ public abstract class AbstractDialog
 	private Context context = null;
 	private Dialog dialog = null;
 
-	private ArrayList buttons = new ArrayList();
+	private ArrayList<Button> buttons = new ArrayList<Button>();
 
 	/**
 	 * Display the dialog.

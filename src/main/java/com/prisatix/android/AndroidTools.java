@@ -245,7 +245,7 @@ public final class AndroidTools {
       final Context context,
       final Dialog dialog,
       final String title,
-      final ArrayList buttons)
+      final ArrayList<Button> buttons)
    {
       if (context == null || dialog == null || buttons == null) {
          return;
@@ -254,7 +254,7 @@ public final class AndroidTools {
       final LinearLayout layout = new LinearLayout(context);
       layout.setOrientation(LinearLayout.VERTICAL);
       scrollView.addView(layout);
-      for (Button button : (ArrayList<Button>)buttons) {
+      for (Button button : buttons) {
          layout.addView(button);
       }
       if (dialog != null) {

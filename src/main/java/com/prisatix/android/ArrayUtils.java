@@ -96,12 +96,12 @@ public final class ArrayUtils
 
         if ((chars1 == null) || (chars1.length <= 0))
         {
-            result = (chars2 == null) ? new char[0] : (char[])chars2.clone();
+            result = (chars2 == null) ? new char[0] : chars2.clone();
         }
         else
         {
             if ((chars2 == null) || (chars2.length <= 0))
-                result = (char[])chars1.clone();
+                result = chars1.clone();
             else
             {
                 int chars1Length = chars1.length;

@@ -43,7 +43,7 @@ public final class BackButtonTextScreen extends AbstractAdLayout {
    public final void relayout() {
       super.relayout();
       this.updateBottomPadding();
-      final float pFontWidth = (float)2;
+      final float pFontWidth = 2.0F;
       final float lFontWidth = 2.7F;
       if (this.isPortrait) {
          this.backButton.setText(Strings.addLanguage("Back"));

@@ -2,6 +2,7 @@ package com.prisatix.android;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.widget.LinearLayout;
 
 /**
@@ -20,7 +21,7 @@ public abstract class BaseTextDialog extends AbstractBackScreen
         this.textView = new HtmlTextView(activity);
         this.textView.setBackgroundColor(Color.TRANSPARENT);
         this.textView.setTextColor(SavedPreferences.getIntPreference("TextColor", Color.WHITE));
-        this.textView.setTypeface(textView.getTypeface(), android.graphics.Typeface.NORMAL);
+        this.textView.setTypeface(textView.getTypeface(), Typeface.NORMAL);
         this.textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
         		LinearLayout.LayoutParams.WRAP_CONTENT));
         this.textView.setHtmlText(html, null, true); // we always want to see something in the info dialog

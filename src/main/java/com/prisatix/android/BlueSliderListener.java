@@ -2,7 +2,7 @@ package com.prisatix.android;
 
 import android.view.View;
 
-final class BlueSliderListener implements com.prisatix.android.ViewClickListener {
+final class BlueSliderListener implements ViewClickListener {
    private ColorPickerDialog owner = null;
 
    BlueSliderListener(final ColorPickerDialog owner) {

@@ -3,9 +3,9 @@ package com.prisatix.android;
 import android.view.View;
 
 final class BrightnessSliderListener implements ViewClickListener {
-   private com.prisatix.android.ColorPickerDialog owner = null;
+   private ColorPickerDialog owner = null;
 
-   BrightnessSliderListener(final com.prisatix.android.ColorPickerDialog owner) {
+   BrightnessSliderListener(final ColorPickerDialog owner) {
       this.owner = owner;
    }
 

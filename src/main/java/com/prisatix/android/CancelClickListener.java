@@ -2,7 +2,7 @@ package com.prisatix.android;
 
 import android.content.DialogInterface;
 
-final class CancelClickListener implements android.content.DialogInterface.OnClickListener
+final class CancelClickListener implements DialogInterface.OnClickListener
 {
 	@Override
 	public final void onClick(DialogInterface dialog, int which)

@@ -27,10 +27,10 @@ public final class ColorPickerDialog extends Dialog {
    private Button okButton = null;
    private Button cancelButton = null;
    private Button colorPreview = null;
-   com.prisatix.android.SliderWithLabel redSlider = null;
-   com.prisatix.android.SliderWithLabel greenSlider = null;
-   com.prisatix.android.SliderWithLabel blueSlider = null;
-   com.prisatix.android.SliderWithLabel brightnessSlider = null;
+   SliderWithLabel redSlider = null;
+   SliderWithLabel greenSlider = null;
+   SliderWithLabel blueSlider = null;
+   SliderWithLabel brightnessSlider = null;
    ColorListener listener = null;
 
    public ColorPickerDialog(final Context context, final String title, final int initialColor, final ColorListener listener) {
@@ -86,13 +86,13 @@ public final class ColorPickerDialog extends Dialog {
    }
 
    public final void clampSliders() {
-      final int brightnessDelta = Math.round((float)(this.brightness - this.red - this.green - this.blue) / (float)3);
+      final int brightnessDelta = Math.round((this.brightness - this.red - this.green - this.blue) / 3.0F);
       this.red += brightnessDelta;
-      this.red = (Integer)LocaleUtils.clamp(Integer.valueOf(this.red), Integer.valueOf(0), Integer.valueOf(255));
+      this.red = LocaleUtils.clamp(this.red, 0, 255);
       this.green += brightnessDelta;
-      this.green = (Integer)LocaleUtils.clamp(Integer.valueOf(this.green), Integer.valueOf(0), Integer.valueOf(255));
+      this.green = LocaleUtils.clamp(this.green, 0, 255);
       this.blue += brightnessDelta;
-      this.blue = (Integer)LocaleUtils.clamp(Integer.valueOf(this.blue), Integer.valueOf(0), Integer.valueOf(255));
+      this.blue = LocaleUtils.clamp(this.blue, 0, 255);
       this.color = Color.rgb(this.red, this.green, this.blue);
       this.brightness = this.red + this.green + this.blue; //Not symmetric to the computation above, to give us the clamped brightness.
       this.updatePreview();
@@ -109,7 +109,6 @@ public final class ColorPickerDialog extends Dialog {
       this.contentLayout.setOrientation(LinearLayout.VERTICAL);
       this.contentLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       this.scrollView.addView(contentLayout);
-      context = this.getContext();
 
       colorPreview = new Button(context);
       colorPreview.setBackgroundColor(color);
@@ -125,25 +124,24 @@ public final class ColorPickerDialog extends Dialog {
       cancelButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
       cancelButton.setOnClickListener(new DialogCancelListener(this));
 
-      context = this.getContext();
-      redSlider = new com.prisatix.android.SliderWithLabel(context, Strings.addLanguage("Red") + ": ", "%1.0f", true);
+      redSlider = new SliderWithLabel(context, Strings.addLanguage("Red") + ": ", "%1.0f", true);
       redSlider.setSliderColor(Color.RED);
-      redSlider.setRange((float)red, (float)0, (float)255, 1);
-      redSlider.setChangeListener(new com.prisatix.android.RedSliderListener(this));
+      redSlider.setRange(red, 0, 255, 1);
+      redSlider.setChangeListener(new RedSliderListener(this));
 
-      greenSlider = new com.prisatix.android.SliderWithLabel(context, Strings.addLanguage("Green") + ": ", "%1.0f", true);
+      greenSlider = new SliderWithLabel(context, Strings.addLanguage("Green") + ": ", "%1.0f", true);
       greenSlider.setSliderColor(Color.GREEN);
-      greenSlider.setRange((float)green, (float)0, (float)255, 1);
-      greenSlider.setChangeListener(new com.prisatix.android.GreenSliderListener(this));
+      greenSlider.setRange(green, 0, 255, 1);
+      greenSlider.setChangeListener(new GreenSliderListener(this));
 
-      blueSlider = new com.prisatix.android.SliderWithLabel(context, Strings.addLanguage("Blue") + ": ", "%1.0f", true);
+      blueSlider = new SliderWithLabel(context, Strings.addLanguage("Blue") + ": ", "%1.0f", true);
       blueSlider.setSliderColor(Color.BLUE);
-      blueSlider.setRange((float)green, (float)0, (float)255, 1);
-      blueSlider.setChangeListener(new com.prisatix.android.BlueSliderListener(this));
+      blueSlider.setRange(green, 0, 255, 1);
+      blueSlider.setChangeListener(new BlueSliderListener(this));
 
-      brightnessSlider = new com.prisatix.android.SliderWithLabel(context, Strings.addLanguage("Brightness"), "%1.0f", false);
-      brightnessSlider.setRange((float)brightness, (float)0, (float)(255 * 3), 1);
-      brightnessSlider.setChangeListener(new com.prisatix.android.BrightnessSliderListener(this));
+      brightnessSlider = new SliderWithLabel(context, Strings.addLanguage("Brightness"), "%1.0f", false);
+      brightnessSlider.setRange(brightness, 0, 255 * 3, 1);
+      brightnessSlider.setChangeListener(new BrightnessSliderListener(this));
 
       contentLayout.addView(colorPreview);
       AndroidTools.addSpacer(context, contentLayout, 5);

@@ -2,7 +2,7 @@ package com.prisatix.android;
 
 import android.view.View;
 
-final class GreenSliderListener implements com.prisatix.android.ViewClickListener {
+final class GreenSliderListener implements ViewClickListener {
    private ColorPickerDialog owner = null;
 
    GreenSliderListener(final ColorPickerDialog owner) {

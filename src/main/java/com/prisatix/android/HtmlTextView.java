@@ -59,7 +59,7 @@ public final class HtmlTextView extends TextView {
 
     public final void setTextScale(float newScale) {
         synchronized (lock) {
-            textScale = (Float) LocaleUtils.clamp(Float.valueOf(newScale), Float.valueOf(0.5F), Float.valueOf(2.0F));
+            textScale = LocaleUtils.clamp(newScale, 0.5F, 2.0F);
             super.setTextSize(TypedValue.COMPLEX_UNIT_PX, (baseTextSize * textScale));
         }
     }

@@ -2,7 +2,7 @@ package com.prisatix.android;
 
 import android.view.View;
 
-final class PaddingSliderListener implements com.prisatix.android.ViewClickListener {
+final class PaddingSliderListener implements ViewClickListener {
    private SettingsScreen owner = null;
 
    PaddingSliderListener(final SettingsScreen owner) {

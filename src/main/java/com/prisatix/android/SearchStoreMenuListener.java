@@ -11,7 +11,7 @@ final class SearchStoreMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        ((BaseTextDialog) this.owner.owner).optionsMenu.hide();
+        this.owner.owner.optionsMenu.hide();
 
         AndroidTools.startViewIntent(this.owner.owner.activity, "market://search?q=pub:ExamplePublisher");
     }

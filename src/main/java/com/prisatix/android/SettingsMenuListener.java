@@ -11,7 +11,7 @@ final class SettingsMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        ((BaseTextDialog) this.owner.owner).optionsMenu.hide();
+        this.owner.owner.optionsMenu.hide();
 
         SettingsActivity.start(this.owner.owner.activity);
     }

@@ -2,7 +2,7 @@ package com.prisatix.android;
 
 import android.view.View;
 
-final class SizeSliderListener implements com.prisatix.android.ViewClickListener {
+final class SizeSliderListener implements ViewClickListener {
    private SettingsScreen owner = null;
 
    SizeSliderListener(final SettingsScreen owner) {

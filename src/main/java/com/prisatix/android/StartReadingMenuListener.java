@@ -13,7 +13,7 @@ final class StartReadingMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        ((BaseTextDialog) this.owner.owner).optionsMenu.hide();
+        this.owner.owner.optionsMenu.hide();
         this.callback.speakInBackground(this.owner.owner.getTexts());
     }
 }

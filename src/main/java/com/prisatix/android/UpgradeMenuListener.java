@@ -11,7 +11,7 @@ final class UpgradeMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        ((BaseTextDialog) this.owner.owner).optionsMenu.hide();
+        this.owner.owner.optionsMenu.hide();
 
         AndroidTools.startViewIntent(this.owner.owner.activity, "market://details?id="+ AppInfo.getProPackageName());
     }

@@ -59,7 +59,7 @@ public final class ValueSlider extends SeekBar {
 		this.range = this.maxValue - this.minValue;
 		this.step = step;
 		if (this.maxProgress > 1e-15f) {
-			this.stepSize = this.range / (float)this.maxProgress; 
+			this.stepSize = this.range / this.maxProgress; 
 		}
 		else {
 			this.stepSize = 0.0f;
@@ -121,7 +121,7 @@ public final class ValueSlider extends SeekBar {
 	private int width = 1000;
 	private int maxProgress = this.width - TOUCH_POINT_RANGE;
 	private int progress = this.maxProgress;
-	private float stepSize = this.range / (float)this.maxProgress;
+	private float stepSize = this.range / this.maxProgress;
 	
 	private ViewClickListener listener = null;
 }

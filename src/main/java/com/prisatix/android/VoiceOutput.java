@@ -28,7 +28,7 @@ public final class VoiceOutput implements TextToSpeech.OnInitListener
 	 * The mapping keys are instances of java.util.Locale
 	 * The mapping values are either Boolean.TRUE or Boolean.FALSE
 	 */
-	private static HashMap languageSupport = new HashMap();
+	private static HashMap<Locale, Boolean> languageSupport = new HashMap<Locale, Boolean>();
 
 	private static Locale defaultLocale = Locale.getDefault();
 	static Locale locale = (VoiceOutput.defaultLocale != null) ? VoiceOutput.defaultLocale : Locale.US;
@@ -61,11 +61,11 @@ public final class VoiceOutput implements TextToSpeech.OnInitListener
 		if (!enabled)
 		{
         	// Do nothing
-            result = (int)TextToSpeech.SUCCESS;
+            result = TextToSpeech.SUCCESS;
 		}
 		else if ((text == null) || (tts == null))
         {
-        	result = (int)TextToSpeech.ERROR;
+        	result = TextToSpeech.ERROR;
         }
         else
         {
@@ -80,7 +80,7 @@ public final class VoiceOutput implements TextToSpeech.OnInitListener
 	    	if (!LocaleUtils.isSameLanguage(tts.getLanguage(), locale))
 	    		checkLanguage(locale);
 	    	
-            result = (int)tts.speak(text, queueMode, null);
+            result = tts.speak(text, queueMode, null);
 	    	
             // Reset it afterwards as defined by VoiceOutput.locale
 	    	if (!LocaleUtils.isSameLanguage(tts.getLanguage(), VoiceOutput.locale))
@@ -132,7 +132,7 @@ public final class VoiceOutput implements TextToSpeech.OnInitListener
 
 	private int checkLanguage(final Locale language)
     {
-    	int success = (int)TextToSpeech.ERROR;
+    	int success = TextToSpeech.ERROR;
     	try
     	{
 	    	if ((tts != null) && (language != null))
@@ -144,7 +144,7 @@ public final class VoiceOutput implements TextToSpeech.OnInitListener
 		        	success = tts.setLanguage(language);
 		    		try
 		    		{
-					    final Boolean l = (Boolean)languageSupport.get(language);
+					    final Boolean l = languageSupport.get(language);
 		        		if ((success < 0) && (l == null))
 		        		{
 		        			if (available == TextToSpeech.LANG_NOT_SUPPORTED)
@@ -174,7 +174,7 @@ public final class VoiceOutput implements TextToSpeech.OnInitListener
     	}
     	catch (Throwable e)
     	{
-    		success = (int)TextToSpeech.ERROR;
+    		success = TextToSpeech.ERROR;
     	}
     	return success;
     }
@@ -274,11 +274,9 @@ public final class VoiceOutput implements TextToSpeech.OnInitListener
 
 	public final void speakInBackground(final String[] texts)
 	{
-		if ((texts != null) && isReady() &&
-				(texts != null) && isReady())
+		if ((texts != null) && isReady())
 		{
-			Thread t = new Thread(new SpeakRunnable(this, texts));
-			t.start();
+			new Thread(new SpeakRunnable(this, texts)).start();
 		}
 	}
 

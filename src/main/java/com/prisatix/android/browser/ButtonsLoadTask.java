@@ -35,8 +35,7 @@ final class ButtonsLoadTask extends AsyncTask<Object, Integer, Button[]> {
     }
 
     protected final void onPostExecute(Button[] result) {
-        Button[] buttons = (Button[]) result;
-        TableOfContentsView.addButtons(owner.contentLayout, buttons);
+        TableOfContentsView.addButtons(owner.contentLayout, result);
         owner.hideLoadingDialog();
     }
 

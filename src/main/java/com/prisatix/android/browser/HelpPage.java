@@ -32,10 +32,9 @@ public final class HelpPage extends BaseTextDialog {
     }
 
     private void addButton(String caption, String text) {
-        final Activity activity = this.activity;
         final Button button = new Button(this.activity);
         button.setText(caption);
-        button.setOnClickListener(new TextPageClickListener(this, activity,
+        button.setOnClickListener(new TextPageClickListener(this, this.activity,
                 caption, text));
         contentLayout.addView(button);
     }

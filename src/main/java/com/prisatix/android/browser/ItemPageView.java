@@ -175,7 +175,7 @@ public final class ItemPageView extends AbstractAdLayout {
 
       if (nameArray == null) AndroidTools.showMessageDialog(context, "MISSING DATA", "Can't read item names!");
 
-      Vector items = new Vector();
+      Vector<String> items = new Vector<String>();
       for (String name : nameArray) {
         boolean isMetaData = name.endsWith(".[infotext]") || 
                              name.contains(".[infotext][") && name.endsWith("]") || 
@@ -187,7 +187,7 @@ public final class ItemPageView extends AbstractAdLayout {
         }
       }
       nameArray = new String[items.size()];
-      nameArray = (String[]) items.toArray(nameArray);
+      nameArray = items.toArray(nameArray);
     }
     catch (Throwable t) {
       Log.e("ExtendedVerticalScrollView", t.getMessage(), t);

@@ -40,11 +40,10 @@ final class PageLoadTask extends AsyncTask<Object, Integer, String[]> {
     }
 
     protected final void onPostExecute(String[] result) {
-        String[] ret = result;
-        if (ret != null && ret.length >= 3) {
-            if (ret[0] != null) {
-                // in ret[2] is the non-html string
-                owner.displayText(ret[0], false);
+        if (result != null && result.length >= 3) {
+            if (result[0] != null) {
+                // in result[2] is the non-html string
+                owner.displayText(result[0], false);
             }
             else {
                 owner.displayText("<h1>ERROR</h1>", false);

@@ -120,8 +120,7 @@ public final class TableOfContentsView extends AbstractAdLayout {
             AndroidTools.showMessageDialog(this.activity, "MISSING DATA", "Can't find any items to show!");
         }
         if (TableOfContentsView.asyncLoad) {
-            ButtonsLoadTask task = new ButtonsLoadTask(this);
-            task.execute(this.activity, subdirectory, itemNames);
+            new ButtonsLoadTask(this).execute(this.activity, subdirectory, itemNames);
         }
         else {
             itemButtons = TableOfContentsView.createButtons(
@@ -277,14 +276,11 @@ public final class TableOfContentsView extends AbstractAdLayout {
     }
 
     public final void openMarketSearch() {
-        Context context = this.activity;
-        AndroidTools.startViewIntent(context, "market://search?q=pub:sampleStudio");
+        AndroidTools.startViewIntent(this.activity, "market://search?q=pub:sampleStudio");
     }
 
     public final void openMarketDetails() {
-        Context context = this.activity;
-        String appUri = "market://details?id=" + AppInfo.getProPackageName();
-        AndroidTools.startViewIntent(context, appUri);
+        AndroidTools.startViewIntent(this.activity, "market://details?id=" + AppInfo.getProPackageName());
     }
 
     public final void openHelp() {
