@@ -21,7 +21,7 @@ public abstract class AbstractBackScreen extends AbstractAdLayout {
         super(_activity);
 
         this.backButton = new Button(this.activity);
-        this.backButton.setText(Strings.addLanguage("Back"));
+        this.backButton.setText(Strings.translate("Back"));
         this.backButton.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0F));
         this.backButton.setOnClickListener(new BackClickListener(this));
 
@@ -72,11 +72,11 @@ public abstract class AbstractBackScreen extends AbstractAdLayout {
         this.updateBottomPadding();
 
         if (this.isPortrait) {
-            this.backButton.setText(Strings.addLanguage("Back"));
+            this.backButton.setText(Strings.translate("Back"));
             this.backButton.setMinWidth((int) (this.backButton.getTextSize() * 2.0F));
             this.backButton.setLineSpacing(0.0F, 1.0F);
         } else {
-            this.backButton.setText(LocaleUtils.insertBetweenChars(Strings.addLanguage("Back"), "\n"));
+            this.backButton.setText(LocaleUtils.insertBetweenChars(Strings.translate("Back"), "\n"));
             this.backButton.setMinWidth((int) (this.backButton.getTextSize() * 2.7F));
             this.backButton.setLineSpacing(0.0F, 0.77F);
         }

@@ -148,13 +148,13 @@ public abstract class AbstractBasicActivity extends Activity implements
 					final Button yes = new Button(this);
 					final Button no = new Button(this);
 					final MessageButtonsDialog dialog = new MessageButtonsDialog(this,
-							Strings.addLanguage("FullScreenModeDialogTitle"),
-							Strings.addLanguage("FullScreenModeDialogText"), yes, no);
-					yes.setText(Strings.addLanguage("Yes"));
+							Strings.translate("FullScreenModeDialogTitle"),
+							Strings.translate("FullScreenModeDialogText"), yes, no);
+					yes.setText(Strings.translate("Yes"));
 					yes.setTextColor(0xff006600);
 					yes.setOnClickListener(new EnableAndDismissClickListener(
 							this, dialog));
-					no.setText(Strings.addLanguage("No"));
+					no.setText(Strings.translate("No"));
 					no.setTextColor(0xff880000);
 					no.setOnClickListener(new DisableAndDismissClickListener(
 							this, dialog));
@@ -265,21 +265,21 @@ public abstract class AbstractBasicActivity extends Activity implements
 						final Button later = new Button(this);
 						final Button already = new Button(this);
 						final MessageButtonsDialog dialog = new MessageButtonsDialog(this,
-								Strings.addLanguage("Thank you for using this app")
-										+ "!", Strings.addLanguage(
+								Strings.translate("Thank you for using this app")
+										+ "!", Strings.translate(
 										"PleaseRateThisAppText").replace(
 										"PROGRAM_RUNS", "" + programRuns), rate,
 								later, already);
-						rate.setText(Strings.addLanguage("Yes, I rate it now"));
+						rate.setText(Strings.translate("Yes, I rate it now"));
 						rate.setTextColor(0xff006600);
 						rate.setOnClickListener(new RateAppClickListener(this, this,
 								dialog));
-						later.setText(Strings.addLanguage("Maybe later"));
+						later.setText(Strings.translate("Maybe later"));
 						later.setTextColor(0xff000088);
 						later.setOnClickListener(new DismissClickListener(this,
 								dialog));
 						already.setText(Strings
-								.addLanguage("No, I have already rated it"));
+								.translate("No, I have already rated it"));
 						already.setTextColor(0xff880000);
 						already.setOnClickListener(new AlreadyRatedClickListener(this,
 								dialog));
@@ -308,15 +308,15 @@ public abstract class AbstractBasicActivity extends Activity implements
 							try {
 								final MessageDialog messageDialog = new MessageDialog(
 										this,
-										Strings.addLanguage("No Internet Access"),
-										Strings.addLanguage("NoInternetAccessText"));
+										Strings.translate("No Internet Access"),
+										Strings.translate("NoInternetAccessText"));
 								messageDialog.setButton(
 										DialogInterface.BUTTON_POSITIVE,
-										Strings.addLanguage("OK"),
+										Strings.translate("OK"),
 										new DismissDialogClickListener(this));
 								messageDialog.setButton(
 										DialogInterface.BUTTON_NEGATIVE,
-										Strings.addLanguage("Upgrade"),
+										Strings.translate("Upgrade"),
 										new UpgradeAndDismissClickListener(this,
 												this));
 								messageDialog.show();
@@ -424,9 +424,9 @@ public abstract class AbstractBasicActivity extends Activity implements
 			final String errorMessage = result.toString();
 			try {
 				final AlertDialog licenseCheckErrorDialog = new AlertDialog.Builder(this)
-						.setTitle(Strings.addLanguage("License checking error"))
+						.setTitle(Strings.translate("License checking error"))
 						.setMessage(errorMessage)
-						.setPositiveButton(Strings.addLanguage("OK"), new FinishClickListener(this)).create();
+						.setPositiveButton(Strings.translate("OK"), new FinishClickListener(this)).create();
 				licenseCheckErrorDialog.show();
 			} catch (Throwable e) {
 				Log.e(AbstractBasicActivity.class.getSimpleName()
@@ -459,17 +459,17 @@ public abstract class AbstractBasicActivity extends Activity implements
 				final Button yes = new Button(this);
 				final Button no = new Button(this);
 				final MessageButtonsDialog dialog = new MessageButtonsDialog(this,
-						Strings.addLanguage("App not licensed") + "!",
-						Strings.addLanguage("AppNotLicensedText"), find, yes, no);
-				find.setText(Strings.addLanguage("Buy this app"));
+						Strings.translate("App not licensed") + "!",
+						Strings.translate("AppNotLicensedText"), find, yes, no);
+				find.setText(Strings.translate("Buy this app"));
 				find.setTextColor(0xff006600);
 				find.setOnClickListener(new RateAndFinishClickListener(this,
 						this));
-				yes.setText(Strings.addLanguage("Install FREE edition"));
+				yes.setText(Strings.translate("Install FREE edition"));
 				yes.setTextColor(0xff000088);
 				yes.setOnClickListener(new RateWithPackageClickListener(this,
 						this));
-				no.setText(Strings.addLanguage("Exit"));
+				no.setText(Strings.translate("Exit"));
 				no.setTextColor(0xffaa0000);
 				no.setOnClickListener(new CloseActivityClickListener(this));
 				dialog.setCancelable(false);

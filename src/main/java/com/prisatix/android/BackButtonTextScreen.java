@@ -15,7 +15,7 @@ public final class BackButtonTextScreen extends AbstractAdLayout {
       super(owner);
 
       this.backButton = new Button(activity);
-      this.backButton.setText(Strings.addLanguage("Back"));
+      this.backButton.setText(Strings.translate("Back"));
       this.backButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
       this.backButton.setOnClickListener(new ScreenExitListener(this));
       this.addBottomView(this.backButton);
@@ -28,7 +28,7 @@ public final class BackButtonTextScreen extends AbstractAdLayout {
       this.textView.setHtmlText(text, null, true);
       this.addContentView(this.textView);
 
-      this.optionsMenu = new MainMenuBuilder(this, this.activity, Strings.addLanguage("Options"));
+      this.optionsMenu = new MainMenuBuilder(this, this.activity, Strings.translate("Options"));
    }
 
    @Override
@@ -46,11 +46,11 @@ public final class BackButtonTextScreen extends AbstractAdLayout {
       final float pFontWidth = 2.0F;
       final float lFontWidth = 2.7F;
       if (this.isPortrait) {
-         this.backButton.setText(Strings.addLanguage("Back"));
+         this.backButton.setText(Strings.translate("Back"));
          this.backButton.setMinWidth((int)(this.backButton.getTextSize() * pFontWidth));
          this.backButton.setLineSpacing(0.0F, 1.0F);
       } else {
-         this.backButton.setText(LocaleUtils.insertBetweenChars(Strings.addLanguage("Back"), "\n"));
+         this.backButton.setText(LocaleUtils.insertBetweenChars(Strings.translate("Back"), "\n"));
          this.backButton.setMinWidth((int)(this.backButton.getTextSize() * lFontWidth));
          this.backButton.setLineSpacing(0.0F, 0.77F);
       }

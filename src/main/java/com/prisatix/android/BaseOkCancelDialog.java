@@ -19,16 +19,16 @@ public abstract class BaseOkCancelDialog extends AbstractBackScreen {
       this.updateBottomPadding();
       float extraWidth;
       if (this.isPortrait) {
-         this.backButton.setText(Strings.addLanguage("OK"));
-         this.cancelButton.setText(Strings.addLanguage("Cancel"));
+         this.backButton.setText(Strings.translate("OK"));
+         this.cancelButton.setText(Strings.translate("Cancel"));
          this.cancelButton.setLineSpacing(0.0F, 1.0F);
          this.addBottomViewWithParams(this.backButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
          this.addBottomViewWithParams(this.cancelButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
          extraWidth = 2.0F;
       } else {
          extraWidth = 2.7F;
-         this.backButton.setText(LocaleUtils.insertBetweenChars(Strings.addLanguage("OK"), "\n"));
-         this.cancelButton.setText(LocaleUtils.insertBetweenChars(Strings.addLanguage("Cancel"), "\n"));
+         this.backButton.setText(LocaleUtils.insertBetweenChars(Strings.translate("OK"), "\n"));
+         this.cancelButton.setText(LocaleUtils.insertBetweenChars(Strings.translate("Cancel"), "\n"));
          this.cancelButton.setLineSpacing(0.0F, 0.77F);
          this.addBottomViewWithParams(this.cancelButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
          this.addBottomViewWithParams(this.backButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 2.0F));

@@ -29,7 +29,7 @@ public abstract class BaseTextDialog extends AbstractBackScreen
         this.contentLayout.addView(textView);
 
 
-        optionsMenu = new MenuItemsBuilder(this, this.activity, Strings.addLanguage("Options"));
+        optionsMenu = new MenuItemsBuilder(this, this.activity, Strings.translate("Options"));
 	}
 
 	@Override

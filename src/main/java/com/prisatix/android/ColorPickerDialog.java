@@ -115,31 +115,31 @@ public final class ColorPickerDialog extends Dialog {
       colorPreview.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
       okButton = new Button(context);
-      okButton.setText(Strings.addLanguage("OK"));
+      okButton.setText(Strings.translate("OK"));
       okButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
       okButton.setOnClickListener(new DialogOkListener(this));
 
       cancelButton = new Button(context);
-      cancelButton.setText(Strings.addLanguage("Cancel"));
+      cancelButton.setText(Strings.translate("Cancel"));
       cancelButton.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
       cancelButton.setOnClickListener(new DialogCancelListener(this));
 
-      redSlider = new SliderWithLabel(context, Strings.addLanguage("Red") + ": ", "%1.0f", true);
+      redSlider = new SliderWithLabel(context, Strings.translate("Red") + ": ", "%1.0f", true);
       redSlider.setSliderColor(Color.RED);
       redSlider.setRange(red, 0, 255, 1);
       redSlider.setChangeListener(new RedSliderListener(this));
 
-      greenSlider = new SliderWithLabel(context, Strings.addLanguage("Green") + ": ", "%1.0f", true);
+      greenSlider = new SliderWithLabel(context, Strings.translate("Green") + ": ", "%1.0f", true);
       greenSlider.setSliderColor(Color.GREEN);
       greenSlider.setRange(green, 0, 255, 1);
       greenSlider.setChangeListener(new GreenSliderListener(this));
 
-      blueSlider = new SliderWithLabel(context, Strings.addLanguage("Blue") + ": ", "%1.0f", true);
+      blueSlider = new SliderWithLabel(context, Strings.translate("Blue") + ": ", "%1.0f", true);
       blueSlider.setSliderColor(Color.BLUE);
       blueSlider.setRange(green, 0, 255, 1);
       blueSlider.setChangeListener(new BlueSliderListener(this));
 
-      brightnessSlider = new SliderWithLabel(context, Strings.addLanguage("Brightness"), "%1.0f", false);
+      brightnessSlider = new SliderWithLabel(context, Strings.translate("Brightness"), "%1.0f", false);
       brightnessSlider.setRange(brightness, 0, 255 * 3, 1);
       brightnessSlider.setChangeListener(new BrightnessSliderListener(this));
 

@@ -16,14 +16,14 @@ final class MainMenuBuilder extends AbstractDialog {
         if (this.host.optionsMenu != null) {
         	VoiceOutput voiceOutput = ((AbstractBasicActivity)this.host.activity).getVoiceOutput();
         	if ((AppInfo.getAppType() != AppType.PRO) && AppInfo.hasProPackageName()) {
-        		this.host.optionsMenu.addButton(0xffaa0000, Strings.addLanguage("UpgradeButtonText"), new UpgradeListener(this));
+        		this.host.optionsMenu.addButton(0xffaa0000, Strings.translate("UpgradeButtonText"), new UpgradeListener(this));
         	}
         	if ((this.host.textView != null) && ((voiceOutput != null) && voiceOutput.isReady()))  {
-        		this.host.optionsMenu.addButton(0xff006600, Strings.addLanguage("Start Reading Aloud"), new StartReadingListener(this, voiceOutput));
-        		this.host.optionsMenu.addButton(0xff880000, Strings.addLanguage("Stop Reading Aloud"), new StopReadingListener(this, voiceOutput));
+        		this.host.optionsMenu.addButton(0xff006600, Strings.translate("Start Reading Aloud"), new StartReadingListener(this, voiceOutput));
+        		this.host.optionsMenu.addButton(0xff880000, Strings.translate("Stop Reading Aloud"), new StopReadingListener(this, voiceOutput));
         	}
-        	this.host.optionsMenu.addButton(Strings.addLanguage("Settings"), new SettingsOpenListener(this));
-        	this.host.optionsMenu.addButton(Strings.addLanguage("All Apps"), new SearchStoreListener(this));
+        	this.host.optionsMenu.addButton(Strings.translate("Settings"), new SettingsOpenListener(this));
+        	this.host.optionsMenu.addButton(Strings.translate("All Apps"), new SearchStoreListener(this));
         }
     }
 }

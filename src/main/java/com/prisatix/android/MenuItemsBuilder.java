@@ -19,14 +19,14 @@ final class MenuItemsBuilder extends AbstractDialog {
         if (this.owner.optionsMenu != null) {
         	VoiceOutput voiceOutput = ((AbstractBasicActivity)this.owner.activity).getVoiceOutput();
         	if ((AppInfo.getAppType() != AppType.PRO) && AppInfo.hasProPackageName()) {
-        		addButton(0xffaa0000, Strings.addLanguage("UpgradeButtonText"), new UpgradeMenuListener(this));
+        		addButton(0xffaa0000, Strings.translate("UpgradeButtonText"), new UpgradeMenuListener(this));
         	}
         	if ((voiceOutput != null) && voiceOutput.isReady()) {
-        		addButton(0xff006600, Strings.addLanguage("Start Reading Aloud"), new StartReadingMenuListener(this, voiceOutput));
-        		addButton(0xff880000, Strings.addLanguage("Stop Reading Aloud"), new StopReadingMenuListener(this, voiceOutput));
+        		addButton(0xff006600, Strings.translate("Start Reading Aloud"), new StartReadingMenuListener(this, voiceOutput));
+        		addButton(0xff880000, Strings.translate("Stop Reading Aloud"), new StopReadingMenuListener(this, voiceOutput));
         	}
-        	addButton(Strings.addLanguage("Settings"), new SettingsMenuListener(this));
-        	addButton(Strings.addLanguage("All Apps"), new SearchStoreMenuListener(this));
+        	addButton(Strings.translate("Settings"), new SettingsMenuListener(this));
+        	addButton(Strings.translate("All Apps"), new SearchStoreMenuListener(this));
         }
     }
 }

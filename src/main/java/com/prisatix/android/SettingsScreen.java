@@ -32,36 +32,36 @@ public final class SettingsScreen extends BaseOkCancelDialog {
     CheckBox fullScreenCheckBox = null;
 
     public SettingsScreen(final Activity _activity) {
-        super(_activity, Strings.addLanguage("Settings"));
+        super(_activity, Strings.translate("Settings"));
 
-        this.textColorDialog = new ColorPickerDialog(this.activity, Strings.addLanguage("Text Color"), this.textColor, new TextColorListener(this));
+        this.textColorDialog = new ColorPickerDialog(this.activity, Strings.translate("Text Color"), this.textColor, new TextColorListener(this));
         
-        this.backgroundColorDialog = new ColorPickerDialog(this.activity, Strings.addLanguage("Background Color"), this.backgroundColor, new BackgroundColorListener(this));
+        this.backgroundColorDialog = new ColorPickerDialog(this.activity, Strings.translate("Background Color"), this.backgroundColor, new BackgroundColorListener(this));
             
         final float textSizeFactor = SavedPreferences.getFloatPreference("TextSizeFactor");
-        this.sizeSlider = new SliderWithLabel(this.activity, Strings.addLanguage("Text Size Factor") +": ", "%1.3f", true);
+        this.sizeSlider = new SliderWithLabel(this.activity, Strings.translate("Text Size Factor") +": ", "%1.3f", true);
         this.sizeSlider.setRange(textSizeFactor, 0.5F, 2.0F, 0.001F);
         this.sizeSlider.setChangeListener(new SizeSliderListener(this));
         
         final int textPadding = SavedPreferences.getIntPreference("TextPadding", 0);
-        this.paddingSlider = new SliderWithLabel(this.activity, Strings.addLanguage("Text Padding") +": ", "%1.0f", true);
+        this.paddingSlider = new SliderWithLabel(this.activity, Strings.translate("Text Padding") +": ", "%1.0f", true);
         this.paddingSlider.setRange(textPadding, 0.0F, 20.0F, 1.0F);
         this.paddingSlider.setChangeListener(new PaddingSliderListener(this));
         
         this.textColorButton = new Button(this.activity);
-        this.textColorButton.setText(Strings.addLanguage("Text Color"));
+        this.textColorButton.setText(Strings.translate("Text Color"));
         this.textColorButton.setOnClickListener(new TextColorClickListener(this));
             
         this.backgroundColorButton = new Button(this.activity);
-        this.backgroundColorButton.setText(Strings.addLanguage("Background Color"));
+        this.backgroundColorButton.setText(Strings.translate("Background Color"));
         this.backgroundColorButton.setOnClickListener(new BackgroundColorClickListener(this));
         
         this.resetButton = new Button(this.activity);
-        this.resetButton.setText(Strings.addLanguage("Reset All Settings"));
+        this.resetButton.setText(Strings.translate("Reset All Settings"));
         this.resetButton.setOnClickListener(new ResetClickListener(this));
             
         this.fullScreenCheckBox = new CheckBox(this.activity);
-        this.fullScreenCheckBox.setText(Strings.addLanguage("Full-Screen Mode"));
+        this.fullScreenCheckBox.setText(Strings.translate("Full-Screen Mode"));
         this.fullScreenCheckBox.setChecked(AbstractBasicActivity.isFullscreenMode());
         this.fullScreenCheckBox.setOnClickListener(new CheckedChangeListener(this));
         
@@ -79,7 +79,7 @@ public final class SettingsScreen extends BaseOkCancelDialog {
         AndroidTools.addSpacer(this.activity, this.contentLayout, 10);
             
         this.descriptionView = new HtmlTextView(this.activity);
-        this.descriptionView.setText(Strings.addLanguage("SettingsSlidersDescriptionText"));
+        this.descriptionView.setText(Strings.translate("SettingsSlidersDescriptionText"));
         this.contentLayout.addView(this.descriptionView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             
         AndroidTools.addSpacer(this.activity, this.contentLayout, 10);

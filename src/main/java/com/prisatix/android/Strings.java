@@ -4,7 +4,7 @@ public class Strings extends AbstractBasicText {
 
 	private static Strings instance = new Strings();
 	
-	public static String addLanguage(String text) {
+	public static String translate(String text) {
 		return instance.getText(text);
 	}
 	

@@ -151,13 +151,13 @@ public final class VoiceOutput implements TextToSpeech.OnInitListener
 			            	{
 		    					languageSupport.put(language, false);
 								AndroidTools.showMessageDialog(activity, language.toString(),
-										Strings.addLanguage("LanguageNotSupportedText"));
+										Strings.translate("LanguageNotSupportedText"));
 			            	}
 		        			else if (available == TextToSpeech.LANG_MISSING_DATA)
 		        			{
 		    					languageSupport.put(language, false);
 		        				AndroidTools.showMessageDialog(activity, language.toString(),
-		        						Strings.addLanguage("LanguageDataMissingText"));
+		        						Strings.translate("LanguageDataMissingText"));
 		        			}
 		            	else
 		            	{
@@ -219,16 +219,16 @@ public final class VoiceOutput implements TextToSpeech.OnInitListener
 							final Button[] buttons = {
 									new Button(activity), new Button(activity), new Button(activity) };
 							final MessageButtonsDialog dialog = new MessageButtonsDialog(activity,
-									Strings.addLanguage("TextToSpeechInstallationDialogTitle"),
-									Strings.addLanguage("TextToSpeechInstallationDialogText"),
+									Strings.translate("TextToSpeechInstallationDialogTitle"),
+									Strings.translate("TextToSpeechInstallationDialogText"),
 									buttons, (byte) LinearLayout.HORIZONTAL);
-							buttons[0].setText(Strings.addLanguage("Yes"));
+							buttons[0].setText(Strings.translate("Yes"));
 							buttons[0].setTextColor(0xff006600);
 							buttons[0].setOnClickListener(new InstallVoiceDataClickListener(this, dialog));
-							buttons[1].setText(Strings.addLanguage("No, not this time"));
+							buttons[1].setText(Strings.translate("No, not this time"));
 							buttons[1].setTextColor(0xff880000);
 							buttons[1].setOnClickListener(new DialogDismissListener(this, dialog));
-							buttons[2].setText(Strings.addLanguage("No, don't ask again"));
+							buttons[2].setText(Strings.translate("No, don't ask again"));
 							buttons[2].setTextColor(0xffaa0000);
 							buttons[2].setOnClickListener(new DisableVoiceClickListener(this, dialog));
 							dialog.show();
@@ -326,10 +326,10 @@ public final class VoiceOutput implements TextToSpeech.OnInitListener
 			catch (ActivityNotFoundException e)
             {
 				AndroidTools.showMessageDialog(activity,
-						Strings.addLanguage("ERROR"),
+						Strings.translate("ERROR"),
 						"VoiceOutput:\n" +
-					Strings.addLanguage("Could not install TextToSpeech data.") + "\n" +
-                    Strings.addLanguage("Please try to install TextToSpeech data manually."));
+					Strings.translate("Could not install TextToSpeech data.") + "\n" +
+                    Strings.translate("Please try to install TextToSpeech data manually."));
             }
 		}
 	}
@@ -353,7 +353,7 @@ public final class VoiceOutput implements TextToSpeech.OnInitListener
     		if (announceOnInit) // useful for debugging and testing
     		{
 	    		if (languageCode.equals("en") || languageCode.equals("de"))
-	    			speak(Strings.addLanguage("Voice output available") + ".", TextToSpeech.QUEUE_FLUSH, currentLocale);
+	    			speak(Strings.translate("Voice output available") + ".", TextToSpeech.QUEUE_FLUSH, currentLocale);
 	    		else // Use English if no translation is available for the current language
 	    			speak("Voice output available.", TextToSpeech.QUEUE_FLUSH, Locale.UK);
     		}
@@ -363,8 +363,8 @@ public final class VoiceOutput implements TextToSpeech.OnInitListener
 			if (activity != null)
 			{
 				AndroidTools.showMessageDialog(activity,
-						Strings.addLanguage("ERROR"),
-						"VoiceOutput: " + Strings.addLanguage("Could not initialize TextToSpeech."));
+						Strings.translate("ERROR"),
+						"VoiceOutput: " + Strings.translate("Could not initialize TextToSpeech."));
 			}
 		}
 	}

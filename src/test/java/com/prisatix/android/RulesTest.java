@@ -58,11 +58,11 @@ public class RulesTest extends AppTestBase {
 	public void textsFallBackToEnglishAndToTheKey() {
 		Locale.setDefault(Locale.GERMAN);
 		AbstractBasicText.updateLanguage();
-		assertEquals("Zurück", Strings.addLanguage("Back"));
+		assertEquals("Zurück", Strings.translate("Back"));
 		Locale.setDefault(Locale.FRENCH);
 		AbstractBasicText.updateLanguage();
-		assertEquals("Back", Strings.addLanguage("Back"));
-		assertEquals("Puck", Strings.addLanguage("Puck"));
-		assertEquals("", Strings.addLanguage(null));
+		assertEquals("Back", Strings.translate("Back"));
+		assertEquals("Puck", Strings.translate("Puck"));
+		assertEquals("", Strings.translate(null));
 	}
 }

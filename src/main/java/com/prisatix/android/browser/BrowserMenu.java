@@ -28,17 +28,17 @@ final class BrowserMenu extends AbstractDialog {
                     AppInfo.hasProPackageName();
             if (canHaveProFeatures) {
                 owner.optionsMenu.addButton(0xffaa0000,
-                    Translations.addLanguage("UpgradeButtonText"),
+                    Translations.translate("UpgradeButtonText"),
                     new UpgradeClickListener(this));
             }
 
             if (SavedPreferences.getBooleanPreference("HasBookmark")) {
                 owner.optionsMenu.addButton(0xff000088,
-                        Translations.addLanguage("Go to Bookmark"),
+                        Translations.translate("Go to Bookmark"),
                         new GoToBookmarkClickListener(this));
             }
             owner.optionsMenu.addButton(0xff440044,
-                    Translations.addLanguage("Set Bookmark"),
+                    Translations.translate("Set Bookmark"),
                     new SetBookmarkClickListener(this));
 
             VoiceOutput voiceOutput = owner.voiceOutput;
@@ -47,30 +47,30 @@ final class BrowserMenu extends AbstractDialog {
                 voiceOutput.isReady() && owner.isTextShown()) {
 
                 owner.optionsMenu.addButton(0xff006600,
-                    Translations.addLanguage("Start Reading Aloud"),
+                    Translations.translate("Start Reading Aloud"),
                     new StartReadingClickListener(this, voiceOutput));
                 owner.optionsMenu.addButton(0xff880000,
-                    Translations.addLanguage("Stop Reading Aloud"),
+                    Translations.translate("Stop Reading Aloud"),
                     new StopReadingClickListener(this, voiceOutput));
             }
 
-            owner.optionsMenu.addButton(Translations.addLanguage("Help"),
+            owner.optionsMenu.addButton(Translations.translate("Help"),
                     new HelpClickListener(this));
-            owner.optionsMenu.addButton(Translations.addLanguage("Settings"),
+            owner.optionsMenu.addButton(Translations.translate("Settings"),
                     new SettingsClickListener(this));
 
             if (owner.hasWallpaper()) {
                 owner.optionsMenu.addButton(
-                        Translations.addLanguage("Set Wallpaper"),
+                        Translations.translate("Set Wallpaper"),
                         new WallpaperClickListener(this));
             }
             if (owner.hasWebLink()) {
                 owner.optionsMenu.addButton(
-                        Translations.addLanguage("Web Link"),
+                        Translations.translate("Web Link"),
                         new WebLinkClickListener(this));
             }
 
-            owner.optionsMenu.addButton(Translations.addLanguage("All Apps"),
+            owner.optionsMenu.addButton(Translations.translate("All Apps"),
                     new MarketClickListener(this));
         }
     }

@@ -17,18 +17,18 @@ public final class HelpPage extends BaseTextDialog {
     private Button button5 = null;
 
     public HelpPage(Activity activity) {
-        super(activity, Translations.addLanguage("Help"),
-                Translations.addLanguage("HelpText"));
-        addButton(Translations.addLanguage("Navigation"), 
-                Translations.addLanguage("NavigationText"));
-        addButton(Translations.addLanguage("Voice output"), 
-                Translations.addLanguage("VoiceOutputInfoText"));
-        addButton(Translations.addLanguage("About this software"), 
-                Translations.addLanguage("AboutThisSoftwareText"));
-        addButton(Translations.addLanguage("About the contents"), 
-                Translations.addLanguage("AboutTheContentsText"));
-        addButton(Translations.addLanguage("License agreement"), 
-                Translations.addLanguage("EulaText"));
+        super(activity, Translations.translate("Help"),
+                Translations.translate("HelpText"));
+        addButton(Translations.translate("Navigation"), 
+                Translations.translate("NavigationText"));
+        addButton(Translations.translate("Voice output"), 
+                Translations.translate("VoiceOutputInfoText"));
+        addButton(Translations.translate("About this software"), 
+                Translations.translate("AboutThisSoftwareText"));
+        addButton(Translations.translate("About the contents"), 
+                Translations.translate("AboutTheContentsText"));
+        addButton(Translations.translate("License agreement"), 
+                Translations.translate("EulaText"));
     }
 
     private void addButton(String caption, String text) {

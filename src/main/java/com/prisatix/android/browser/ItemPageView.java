@@ -84,7 +84,7 @@ public final class ItemPageView extends AbstractAdLayout {
     textOffset = startTextOffset;
     savedState = savedInstanceState;
 
-    optionsMenu = new BrowserMenu(this, this.activity, Translations.addLanguage("Options"));
+    optionsMenu = new BrowserMenu(this, this.activity, Translations.translate("Options"));
 
     // Initialize navigation buttons.
     
@@ -110,7 +110,7 @@ public final class ItemPageView extends AbstractAdLayout {
     // Initialize load alert dialog.
     
     loadDialog = new AlertDialog.Builder(this.activity).create();
-    loadDialog.setTitle(Translations.addLanguage("Loading text") + "...");
+    loadDialog.setTitle(Translations.translate("Loading text") + "...");
     loadDialog.setCancelable(false);
     settingsOpened = false;
 

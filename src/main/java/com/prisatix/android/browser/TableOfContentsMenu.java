@@ -28,20 +28,20 @@ final class TableOfContentsMenu extends AbstractDialog {
                     AppInfo.hasProPackageName();
             if (canHaveProFeatures) {
                 owner.optionsMenu.addButton(0xffaa0000,
-                    Translations.addLanguage("UpgradeButtonText"), 
+                    Translations.translate("UpgradeButtonText"), 
                     new UpgradeMenuClickListener(this));
             }
 
             if (SavedPreferences.getBooleanPreference("HasBookmark")) {
                 owner.optionsMenu.addButton(0xff000088,
-                        Translations.addLanguage("Go to Bookmark"), 
+                        Translations.translate("Go to Bookmark"), 
                         new BookmarkMenuClickListener(this));
             }
-            owner.optionsMenu.addButton(Translations.addLanguage("Help"), 
+            owner.optionsMenu.addButton(Translations.translate("Help"), 
                     new HelpMenuClickListener(this));
-            owner.optionsMenu.addButton(Translations.addLanguage("Settings"), 
+            owner.optionsMenu.addButton(Translations.translate("Settings"), 
                     new SettingsMenuClickListener(this));
-            owner.optionsMenu.addButton(Translations.addLanguage("All Apps"), 
+            owner.optionsMenu.addButton(Translations.translate("All Apps"), 
                     new MoreAppsMenuClickListener(this));
         }
     }

@@ -48,7 +48,7 @@ public final class TableOfContentsView extends AbstractAdLayout {
     public TableOfContentsView(Activity activity, String subdirectory) {
         super(activity);
         this.subdirectory = subdirectory;
-        optionsMenu = new TableOfContentsMenu(this, this.activity, Translations.addLanguage("Options"));
+        optionsMenu = new TableOfContentsMenu(this, this.activity, Translations.translate("Options"));
         contentLayout = new LinearLayout(this.activity);
         contentLayout.setOrientation(LinearLayout.VERTICAL);
         contentLayout.setLayoutParams(new LinearLayout.LayoutParams(
@@ -78,7 +78,7 @@ public final class TableOfContentsView extends AbstractAdLayout {
         contentLayout.addView(this.headerView);
 
         this.loadingDialog = new AlertDialog.Builder(this.activity).create();
-        this.loadingDialog.setTitle(Translations.addLanguage("Loading index") + "...");
+        this.loadingDialog.setTitle(Translations.translate("Loading index") + "...");
         this.loadingDialog.setCancelable(false);
         this.loadProgress = 0;
         try {
@@ -166,7 +166,7 @@ public final class TableOfContentsView extends AbstractAdLayout {
                     itemButtons[i] = new Button(context);
                     String name = LocaleUtils.toDisplayName(itemName);
                     if (i == 0) {
-                        name = Translations.addLanguage(name);
+                        name = Translations.translate(name);
                     }
                     String prefix = isValidFile ? "" : "› ";
                     itemButtons[i].setGravity(gravity);

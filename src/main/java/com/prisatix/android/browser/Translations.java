@@ -102,7 +102,7 @@ public final class Translations extends Strings {
                 "\n\nBeachten sie die jeweilige Lizenz-Info zu den einzelnen Inhalten.");
     }
 
-    public static String addLanguage(String text) {
+    public static String translate(String text) {
         return instance.getText(text);
     }
 }
